@@ -1,0 +1,8 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * This TypeToken subclass preserves Any past erasure for parsing responses.
+ */
+internal open class GenComponentsCommentListCommentList_gen_loadReplyList_fn_inlined_request_2 : TypeToken<Any>()

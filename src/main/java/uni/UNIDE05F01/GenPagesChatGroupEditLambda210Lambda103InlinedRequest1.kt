@@ -1,0 +1,9 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken keeps the type argument Any readable at runtime through the generic
+ * superclass.
+ */
+class GenPagesChatGroupEditLambda210Lambda103InlinedRequest1 : TypeToken<Any>();

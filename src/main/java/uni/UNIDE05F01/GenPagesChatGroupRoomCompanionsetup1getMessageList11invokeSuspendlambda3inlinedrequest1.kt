@@ -1,0 +1,8 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken keeps the generic type Any? available at runtime.
+ */
+class GenPagesChatGroupRoomCompanionsetup1getMessageList11invokeSuspendlambda3inlinedrequest1(): TypeToken<Any?>() {}

@@ -1,0 +1,8 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Empty subclass so the type argument Any? is captured for Gson-style parsing.
+ */
+class GenPagesRoleCapsuleDetailSetupLambda20Request1() : TypeToken<Any?>()

@@ -1,0 +1,9 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Same Any? target as Request1, but a distinct token class.
+ */
+class GenPagesUserWorksSetupLambda45Lambda14InlinedRequest2 : TypeToken<Any?>() {
+}

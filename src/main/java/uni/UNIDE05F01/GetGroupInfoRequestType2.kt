@@ -1,0 +1,9 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * A Unit token for the second type argument, where no typed payload is expected.
+ */
+class GetGroupInfoRequestType2: TypeToken<Unit>() {
+}

@@ -1,0 +1,10 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uts.UTSJSONObject
+
+class GetRandomRoleHeaders(): UTSJSONObject() {
+    /**
+     * Read from globalStore once, when this object is constructed.
+     */
+    var User_Agent: String = globalStore.getUserAgent();
+}

@@ -1,0 +1,10 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uts.UTSJSONObject
+
+class InspireRequestHeaders() : UTSJSONObject() {
+    /**
+     * The user agent is read from globalStore when the headers object is created.
+     */
+    var User_Agent: String = globalStore.getUserAgent()
+}

@@ -1,0 +1,10 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uts.UTSJSONObject
+
+class LoadLongMemoryRequest : UTSJSONObject() {
+  /**
+   * The user agent is captured at construction; a null or non-String value throws.
+   */
+  var User_Agent: String = globalStore.getUserAgent() as String;
+}

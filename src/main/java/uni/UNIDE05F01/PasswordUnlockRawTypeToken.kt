@@ -1,0 +1,7 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+internal class PasswordUnlockRawTypeToken : TypeToken<Any> {
+    constructor() : super()
+}

@@ -1,0 +1,82 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uniapp.vue.IUTSReactive
+import io.dcloud.uniapp.vue._tRG
+import io.dcloud.uniapp.vue._tRS
+
+/**
+ * Reactive view over a Position. Every accessor reads and writes __v_raw, so the values copied
+ * into the superclass here are not what these accessors return.
+ */
+class PositionReactiveObject(
+    __v_raw: Position,
+    __v_isReadonly: Boolean,
+    __v_isShallow: Boolean,
+    __v_skip: Boolean,
+) : Position(
+    x =  __v_raw.x,
+    y =  __v_raw.y,
+    showBelow =  __v_raw.showBelow
+), IUTSReactive<Position> {
+    override var __v_raw: Position
+    override var __v_isReadonly: Boolean
+    override var __v_isShallow: Boolean
+    override var __v_skip: Boolean
+    override fun toJSON(): Any {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
+    /**
+     * A clone keeps the same __v_raw, so views with different flags share one underlying object.
+     */
+    override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): PositionReactiveObject {
+        return PositionReactiveObject(__v_raw = __v_raw, __v_isReadonly = __v_isReadonly, __v_isShallow = __v_isShallow, __v_skip = __v_skip)
+    }
+    override var x: Number
+        get() {
+            return _tRG(__v_raw, "x", __v_raw.x, __v_isReadonly, __v_isShallow)
+        }
+        set(value) {
+            // If __v_canSet refuses, the write is skipped and _tRS is not called.
+            if (__v_canSet("x")) {
+                // Read before assigning so that _tRS receives both the old and the new value.
+                val oldValue = __v_raw.x
+                __v_raw.x = value
+                _tRS(__v_raw, "x", oldValue, value)
+            }
+        }
+    override var y: Number
+        get() {
+            return _tRG(__v_raw, "y", __v_raw.y, __v_isReadonly, __v_isShallow)
+        }
+        set(value) {
+            if (__v_canSet("y")) {
+                val oldValue = __v_raw.y
+                __v_raw.y = value
+                _tRS(__v_raw, "y", oldValue, value)
+            }
+        }
+    override var showBelow: Boolean?
+        get() {
+            return _tRG(__v_raw, "showBelow", __v_raw.showBelow, __v_isReadonly, __v_isShallow)
+        }
+        set(value) {
+            if (__v_canSet("showBelow")) {
+                val oldValue = __v_raw.showBelow
+                __v_raw.showBelow = value
+                _tRS(__v_raw, "showBelow", oldValue, value)
+            }
+        }
+    
+    init {
+        this.__v_raw = __v_raw
+        this.__v_isReadonly = __v_isReadonly
+        this.__v_isShallow = __v_isShallow
+        this.__v_skip = __v_skip
+    }
+}

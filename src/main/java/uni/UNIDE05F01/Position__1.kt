@@ -1,0 +1,25 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uniapp.vue.UTSReactiveObject
+import io.dcloud.uts.JsonNotNull
+
+/**
+ * 携带坐标信息
+ * ```
+ * x：x坐标
+ * y：y坐标
+ * ```
+ */
+open class Position__1 constructor(
+    @JsonNotNull open var x: Number,
+    @JsonNotNull open var y: Number,
+    @JsonNotNull open var showBelow: Boolean = false
+) : UTSReactiveObject() {
+    /**
+     * Returns a proxy over this instance. Unlike Position, showBelow here is never null and
+     * defaults to false.
+     */
+    override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
+        return Position__1ReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
+    }
+}

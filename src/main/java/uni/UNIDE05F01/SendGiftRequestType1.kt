@@ -1,0 +1,8 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Gson type token for Any; the subclass keeps the type at runtime.
+ */
+class SendGiftRequestType1 : TypeToken<Any>()

@@ -1,0 +1,32 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSObject
+
+/**
+ * 发送消息响应结果
+ */
+open class SendMessageResponse(askMsgId: String, askTimestamp: String, energy: Number, replyList: UTSArray<ChatMessageDetail>, timestamp: String, version: Number) : UTSObject() {
+    @JsonNotNull
+    open var askMsgId: String
+    @JsonNotNull
+    open var askTimestamp: String
+    @JsonNotNull
+    open var energy: Number
+    @JsonNotNull
+    open var replyList: UTSArray<ChatMessageDetail>
+    @JsonNotNull
+    open var timestamp: String
+    @JsonNotNull
+    open var version: Number
+    init {
+        this.askMsgId = askMsgId
+        this.askTimestamp = askTimestamp
+        this.energy = energy
+        // The array passed in is stored as is, not copied.
+        this.replyList = replyList
+        this.timestamp = timestamp
+        this.version = version
+    }
+}

@@ -1,0 +1,6 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+// 提供泛型类型信息
+class SetupLambda140Lambda17Request2 : TypeToken<Any>() {}

@@ -1,0 +1,10 @@
+package uni.UNIDE05F01
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Each instance reads User_Agent from globalStore once, at construction.
+ */
+internal open class UploadImageHeaders: UTSJSONObject() {
+    var User_Agent = globalStore.getUserAgent()
+}
