@@ -1,0 +1,54 @@
+// Stand-in for uni-app x's synchronous storage (getStorageSync & co.): key/values kept as JSON in one file.
+package io.dcloud.uniapp.extapi
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import io.dcloud.uts.JSON
+import java.io.File
+
+/** The store behind the storage functions: file from system property `uni.storage`, default `.uni-storage.json`; written on each change. */
+object UniStorage {
+    private var entries: LinkedHashMap<String, String>? = null // key -> JSON text of the value
+
+    private val file: File get() = File(System.getProperty("uni.storage") ?: ".uni-storage.json")
+
+    private fun entries(): LinkedHashMap<String, String> = entries ?: LinkedHashMap<String, String>().also { m ->
+        entries = m
+        val f = file
+        if (f.isFile) JsonParser.parseString(f.readText()).asJsonObject.entrySet().forEach { (k, v) -> m[k] = v.toString() }
+    }
+
+    private fun save() {
+        val json = JsonObject()
+        entries().forEach { (k, v) -> json.add(k, JsonParser.parseString(v)) }
+        file.writeText(json.toString())
+    }
+
+    @Synchronized fun get(key: String): Any? {
+        val text = entries()[key] ?: return ""
+        val value = JsonParser.parseString(text)
+        return if (value is JsonPrimitive && value.isString) value.asString.intern() else JSON.parse(text)
+    }
+
+    @Synchronized fun set(key: String, data: Any?) {
+        entries()[key] = if (data is String) JsonPrimitive(data).toString() else JSON.stringify(data)
+        save()
+    }
+
+    @Synchronized fun remove(key: String) {
+        if (entries().remove(key) != null) save()
+    }
+
+    /** Forgets every key and deletes the file (tests; re-reads `uni.storage` on next use). */
+    @Synchronized fun reset() {
+        file.delete()
+        entries = null
+    }
+}
+
+fun getStorageSync(key: String): Any? = UniStorage.get(key)
+
+fun setStorageSync(key: String, data: Any?) = UniStorage.set(key, data)
+
+fun removeStorageSync(key: String) = UniStorage.remove(key)

@@ -1,0 +1,19 @@
+// Stand-in for uni-app x's uts.sdk.modules.DCloudUniPrompt option classes (toast, loading).
+package uts.sdk.modules.DCloudUniPrompt
+
+open class ShowToastOptions(
+    var title: String,
+    var icon: String? = null,
+    var image: String? = null,
+    var mask: Boolean? = null,
+    var duration: Number? = null,
+    var position: String? = null,
+    var success: ((Any) -> Unit)? = null,
+    var fail: ((Any) -> Unit)? = null,
+    var complete: ((Any) -> Unit)? = null,
+)
+
+open class ShowLoadingOptions(
+    var title: String,
+    var mask: Boolean? = null,
+)
