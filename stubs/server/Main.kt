@@ -12,7 +12,7 @@ class Server private constructor(val state: State, val router: Router, private v
 
     companion object {
         /** Route files Routes<Area>.kt each define `fun <area>Routes(r: Router)`; a file not written yet is skipped. */
-        val AREAS = listOf("Shell", "Account", "Discovery", "Chat", "Group", "Circle")
+        val AREAS = listOf("Shell", "Account", "Discovery", "Social", "Chat", "ChatExtras", "Group", "Circle")
 
         /**
          * Starts a server (port 0 = any free port) with state loaded from [seed], the seed file's text

@@ -80,8 +80,10 @@ fun accountRoutes(r: Router) {
 
     r.on("/chat/v1/getAllSkuList", Auth.OPTIONAL) { req ->
         mapOf("version" to 1, "skuList" to req.state.skus.map {
+            // an item with no privileges (the energy packs) comes without privilegeList
             mapOf("skuId" to it.skuId, "name" to it.name, "amount" to it.amount, "iosAmount" to it.iosAmount,
-                "originalAmount" to it.originalAmount, "days" to it.days, "energy" to it.energy, "privilegeList" to it.privilegeList)
+                "originalAmount" to it.originalAmount, "days" to it.days, "energy" to it.energy) +
+                (if (it.privilegeList.isEmpty()) mapOf() else mapOf("privilegeList" to it.privilegeList))
         })
     }
 

@@ -69,6 +69,9 @@ class Order(val orderId: String, val openid: String, val skuId: Int, val method:
 
 class StoredFile(val bytes: ByteArray, val contentType: String)
 
+/** Area F (RoutesCircle.kt): a user's report of a comment or reply (source "comment" / "reply"), with the reasons ticked. */
+class Report(val id: Int, val openid: String, val source: String, val sourceId: Int, val reasons: List<String>, val created: Long)
+
 data class Like(val type: String, val sourceId: Int, val openid: String)
 data class Follow(val from: String, val to: String)
 
@@ -99,6 +102,10 @@ class State {
     /** Catalogs read as they are in the seed: gifts, modes, backgrounds, bubbles, voices. */
     val catalog = HashMap<String, List<Obj>>()
     val files = HashMap<String, StoredFile>()
+
+    // --- area F (capsules and the circle): comment reports, written by RoutesCircle.kt ---
+    val reports = ArrayList<Report>()
+    // --- end of area F ---
 
     fun price(name: String) = prices[name] ?: 0
     fun key(openid: String, type: String, id: Int) = "$openid|$type|$id"

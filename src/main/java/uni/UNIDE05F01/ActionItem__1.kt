@@ -6,9 +6,9 @@ import io.dcloud.uts.JsonNotNull
 @Suppress("USELESS_CAST", "UNUSED_ANONYMOUS_PARAMETER", "NAME_SHADOWING", "UNNECESSARY_NOT_NULL_ASSERTION")
 open class ActionItem__1 : UTSReactiveObject {
     @JsonNotNull
-    open var label: String
+    open var label: String = ""
     @JsonNotNull
-    open var type: String
+    open var type: String = ""
     /**
      * Both fields are required at construction.
      */

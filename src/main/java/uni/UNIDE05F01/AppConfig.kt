@@ -6,19 +6,19 @@ import io.dcloud.uts.JsonNotNull
 @Suppress("USELESS_CAST", "UNUSED_ANONYMOUS_PARAMETER", "NAME_SHADOWING", "UNNECESSARY_NOT_NULL_ASSERTION")
 open class AppConfig : UTSReactiveObject {
     @JsonNotNull
-    open var isBanana: Boolean
+    open var isBanana: Boolean = false
     @JsonNotNull
-    open var latestVersion: String
+    open var latestVersion: String = ""
     @JsonNotNull
-    open var latestApk: String
+    open var latestApk: String = ""
     @JsonNotNull
-    open var iosAppStoreUrl: String
+    open var iosAppStoreUrl: String = ""
     @JsonNotNull
-    open var forceUpdate: Boolean
+    open var forceUpdate: Boolean = false
     @JsonNotNull
-    open var updateText: String
+    open var updateText: String = ""
     @JsonNotNull
-    open var guestOpenid: String
+    open var guestOpenid: String = ""
     /**
      * Only isBanana and forceUpdate have defaults, both false; every string must be supplied by
      * the caller.

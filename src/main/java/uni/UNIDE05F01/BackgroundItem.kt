@@ -9,7 +9,7 @@ import io.dcloud.uts.JsonNotNull
 open class BackgroundItem : UTSReactiveObject {
     @get:JsonNotNull
     @JsonNotNull
-    open var backgroundId: Number
+    open var backgroundId: Number = 0
         get() {
             return field
         }
@@ -18,7 +18,7 @@ open class BackgroundItem : UTSReactiveObject {
         }
     @get:JsonNotNull
     @JsonNotNull
-    open var backgroundUrl: String
+    open var backgroundUrl: String = ""
         get() {
             return field
         }
@@ -27,7 +27,7 @@ open class BackgroundItem : UTSReactiveObject {
         }
     @get:JsonNotNull
     @JsonNotNull
-    open var checked: Boolean
+    open var checked: Boolean = false
     /**
      * checked defaults to false when omitted.
      */

@@ -9,34 +9,34 @@ import io.dcloud.uts.JsonNotNull
 open class BubbleConfig : UTSReactiveObject {
     @get:JsonNotNull
     @JsonNotNull
-    open var fontSize: String
+    open var fontSize: String = ""
     @get:JsonNotNull
     @JsonNotNull
-    open var opacity: Number
+    open var opacity: Number = 0
     @get:JsonNotNull
     @JsonNotNull
-    open var key: String
+    open var key: String = ""
     @get:JsonNotNull
     @JsonNotNull
-    open var name: String
+    open var name: String = ""
     @get:JsonNotNull
     @JsonNotNull
-    open var userBubbleColor: String
+    open var userBubbleColor: String = ""
     @get:JsonNotNull
     @JsonNotNull
-    open var userMainFontColor: String
+    open var userMainFontColor: String = ""
     @get:JsonNotNull
     @JsonNotNull
-    open var userSubFontColor: String
+    open var userSubFontColor: String = ""
     @get:JsonNotNull
     @JsonNotNull
-    open var roleBubbleColor: String
+    open var roleBubbleColor: String = ""
     @get:JsonNotNull
     @JsonNotNull
-    open var roleMainFontColor: String
+    open var roleMainFontColor: String = ""
     @get:JsonNotNull
     @JsonNotNull
-    open var roleSubFontColor: String
+    open var roleSubFontColor: String = ""
     /**
      * All ten values are required and there are no defaults, so every colour, size and opacity
      * must be supplied.

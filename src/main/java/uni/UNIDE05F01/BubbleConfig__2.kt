@@ -15,16 +15,16 @@ open class BubbleConfig__2 (
     userMainFontColor: String,
     userSubFontColor: String
     ) : UTSReactiveObject() {
-        @JsonNotNull open var fontSize: String
-        @JsonNotNull open var key: String
-        @JsonNotNull open var name: String
-        @JsonNotNull open var opacity: Number
-        @JsonNotNull open var roleBubbleColor: String
-        @JsonNotNull open var roleMainFontColor: String
-        @JsonNotNull open var roleSubFontColor: String
-        @JsonNotNull open var userBubbleColor: String
-        @JsonNotNull open var userMainFontColor: String
-        @JsonNotNull open var userSubFontColor: String
+        @JsonNotNull open var fontSize: String = ""
+        @JsonNotNull open var key: String = ""
+        @JsonNotNull open var name: String = ""
+        @JsonNotNull open var opacity: Number = 0
+        @JsonNotNull open var roleBubbleColor: String = ""
+        @JsonNotNull open var roleMainFontColor: String = ""
+        @JsonNotNull open var roleSubFontColor: String = ""
+        @JsonNotNull open var userBubbleColor: String = ""
+        @JsonNotNull open var userMainFontColor: String = ""
+        @JsonNotNull open var userSubFontColor: String = ""
         init {
             this.fontSize = fontSize
             this.key = key

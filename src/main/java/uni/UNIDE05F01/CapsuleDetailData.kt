@@ -14,8 +14,8 @@ open class CapsuleDetailData : UTSReactiveObject {
     /**
      * Null is not allowed here, so a capsule with no characters or messages needs an empty array.
      */
-    @JsonNotNull open var characterList: UTSArray<CharacterInfo>
-    @JsonNotNull open var chatList: UTSArray<ChatMessage>
+    @JsonNotNull open var characterList: UTSArray<CharacterInfo> = UTSArray()
+    @JsonNotNull open var chatList: UTSArray<ChatMessage> = UTSArray()
     open var createTime: String? = null
     open var isLiked: Boolean? = null
     open var likes: Number? = null

@@ -9,34 +9,34 @@ import io.dcloud.uts.JsonNotNull
  */
 open class CapsuleItem: UTSReactiveObject {
 	@JsonNotNull
-	open var avatarUrl: String
+	open var avatarUrl: String = ""
 	
 	@JsonNotNull
-	open var capsuleId: Number
+	open var capsuleId: Number = 0
 	
 	@JsonNotNull
-	open var createTime: String
+	open var createTime: String = ""
 	
 	@JsonNotNull
-	open var isLiked: Boolean
+	open var isLiked: Boolean = false
 	
 	@JsonNotNull
-	open var likes: Number
+	open var likes: Number = 0
 	
 	@JsonNotNull
-	open var nickname: String
+	open var nickname: String = ""
 	
 	@JsonNotNull
-	open var roleAvatar: String
+	open var roleAvatar: String = ""
 	
 	@JsonNotNull
-	open var roleId: Number
+	open var roleId: Number = 0
 	
 	@JsonNotNull
-	open var roleName: String
+	open var roleName: String = ""
 	
 	@JsonNotNull
-	open var title: String
+	open var title: String = ""
 	
 	/**
 	 * isLiked defaults to false. Every other field must be supplied.

@@ -11,15 +11,15 @@ import io.dcloud.uts.UTSArray
 )
 open class CapsuleListData : UTSReactiveObject {
     @JsonNotNull
-    open var list: UTSArray<CapsuleItem>
+    open var list: UTSArray<CapsuleItem> = UTSArray()
     @JsonNotNull
-    open var pageNo: Number
+    open var pageNo: Number = 0
     @JsonNotNull
-    open var pageSize: Number
+    open var pageSize: Number = 0
     @JsonNotNull
-    open var pages: Number
+    open var pages: Number = 0
     @JsonNotNull
-    open var total: Number
+    open var total: Number = 0
     constructor(list: UTSArray<CapsuleItem>, pageNo: Number, pageSize: Number, pages: Number, total: Number) : super() {
         this.list = list
         this.pageNo = pageNo

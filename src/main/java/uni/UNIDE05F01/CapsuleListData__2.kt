@@ -6,15 +6,15 @@ import io.dcloud.uts.UTSArray
 
 open class CapsuleListData__2 : UTSReactiveObject {
     @JsonNotNull
-    open var list: UTSArray<CapsuleItem__2>
+    open var list: UTSArray<CapsuleItem__2> = UTSArray()
     @JsonNotNull
-    open var pageNo: Number
+    open var pageNo: Number = 0
     @JsonNotNull
-    open var pageSize: Number
+    open var pageSize: Number = 0
     @JsonNotNull
-    open var pages: Number
+    open var pages: Number = 0
     @JsonNotNull
-    open var total: Number
+    open var total: Number = 0
     constructor(list: UTSArray<CapsuleItem__2>, pageNo: Number, pageSize: Number, pages: Number, total: Number) : super() {
         this.list = list
         this.pageNo = pageNo

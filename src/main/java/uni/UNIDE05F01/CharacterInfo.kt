@@ -5,9 +5,9 @@ import io.dcloud.uts.JsonNotNull
 
 open class CharacterInfo : UTSReactiveObject {
     @JsonNotNull
-    open var avatarUrl: String
+    open var avatarUrl: String = ""
     @JsonNotNull
-    open var name: String
+    open var name: String = ""
     constructor(avatarUrl: String, name: String) : super() {
         this.avatarUrl = avatarUrl
         this.name = name

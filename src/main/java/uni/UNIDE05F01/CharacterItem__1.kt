@@ -5,13 +5,13 @@ import io.dcloud.uts.JsonNotNull
 
 open class CharacterItem__1 : UTSReactiveObject {
     @JsonNotNull
-    open var avatarUrl: String;
+    open var avatarUrl: String = "";
     @JsonNotNull
-    open var description: String;
+    open var description: String = "";
     @JsonNotNull
-    open var name: String;
+    open var name: String = "";
     @JsonNotNull
-    open var voiceId: String;
+    open var voiceId: String = "";
     constructor(avatarUrl: String, description: String, name: String, voiceId: String) : super() {
         this.avatarUrl = avatarUrl;
         this.description = description;

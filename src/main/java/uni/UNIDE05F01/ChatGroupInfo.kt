@@ -6,31 +6,31 @@ import io.dcloud.uts.UTSArray
 
 open class ChatGroupInfo : UTSReactiveObject {
     @JsonNotNull
-    open var backgroundUrl: String;
+    open var backgroundUrl: String = "";
     @JsonNotNull
-    open var characterList: UTSArray<GroupCharacter>;
+    open var characterList: UTSArray<GroupCharacter> = UTSArray();
     @JsonNotNull
-    open var dailyFree: Number;
+    open var dailyFree: Number = 0;
     @JsonNotNull
-    open var description: String;
+    open var description: String = "";
     @JsonNotNull
-    open var energy: Number;
+    open var energy: Number = 0;
     @JsonNotNull
-    open var groupEnergy: Number;
+    open var groupEnergy: Number = 0;
     @JsonNotNull
-    open var groupId: Number;
+    open var groupId: Number = 0;
     @JsonNotNull
-    open var isMember: Boolean;
+    open var isMember: Boolean = false;
     @JsonNotNull
-    open var name: String;
+    open var name: String = "";
     @JsonNotNull
-    open var openid: String;
+    open var openid: String = "";
     @JsonNotNull
-    open var status: Number;
+    open var status: Number = 0;
     @JsonNotNull
-    open var userName: String;
+    open var userName: String = "";
     @JsonNotNull
-    open var voiceEnergy: Number;
+    open var voiceEnergy: Number = 0;
     /**
      * isMember defaults to false, but it sits between required parameters. A caller who leaves it
      * out must pass name and every later argument by name.

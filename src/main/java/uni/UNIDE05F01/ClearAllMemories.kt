@@ -47,3 +47,27 @@ suspend fun clearAllMemories(
     showToast(ShowToastOptions(title = "清空失败，请重试", icon = "none"))
   }
 }
+
+// The role long-memory page's variant (LongMemoryData); its JVM name differs from the group one above.
+@JvmName("clearAllRoleMemories")
+suspend fun clearAllMemories(longMemoryData: Ref<LongMemoryData?>, updateLongMemory: (memories: UTSArray<String>) -> UTSPromise<Boolean>, selectedMemoryIndex: Ref<Number>) {
+    // A null value or an empty list stops here with a toast, so no update is requested.
+    if (longMemoryData.value == null || numberEquals(longMemoryData.value!!.memoryList.length, 0)) {
+        showToast(ShowToastOptions(title = "当前没有记忆需要清空", icon = "none"));
+        return;
+    }
+    try {
+        console.log("清空模式 - 原记忆数量:", longMemoryData.value!!.memoryList.length);
+        val success = updateLongMemory(UTSArray<String>()).await();
+        // The local list and selection reset only after the update reports success; a false result
+        // changes nothing and shows no toast.
+        if (success) {
+            longMemoryData.value!!.memoryList = UTSArray();
+            showToast(ShowToastOptions(title = "清空成功", icon = "success"));
+            selectedMemoryIndex.value = -1;
+        }
+    } catch (err: Throwable) {
+        console.error("清空记忆失败:", err);
+        showToast(ShowToastOptions(title = "清空失败，请重试", icon = "none"));
+    }
+}

@@ -43,7 +43,7 @@ suspend fun clearMessage(
                     "openid" to openid,
                     "wxAppId" to wxAppId,
                 ),
-                header = ClearMessageResponse(),
+                header = ClearMessageRequestHeaders(),
                 method = "POST",
                 success = fun(success: RequestSuccess<Any>) {
                     val data = success.data as UTSJSONObject
@@ -82,10 +82,10 @@ suspend fun clearMessage(
                 }
             )
             // 通过 TypeToken 传入响应数据的类型信息
-            val type = ClearMessageRequestType1().type
+            val type = ClearMessageResponseTypeToken().type
             // The type token and raw type name tell the listener how to deserialize the response
             // body.
-            val name = ClearMessageRequestType2().rawType.name
+            val name = ClearMessageRawTypeToken().rawType.name
             NetworkManager.getInstance().request(options, RequestNetworkListener<Any>(options, type, name))
         }));
 

@@ -9,6 +9,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uO
 import io.dcloud.uts.await
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.parseInt
@@ -20,7 +21,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import java.lang.reflect.Type
 
 // $FF: synthetic class
-internal class ConfirmRewriteSuspendLambda(private val rewritingMessage: Ref<ChatMessageDetail>, private val rewriteContent: Ref<String>, private val isRewriting: Ref<Boolean>, private val messageList: Ref<UTSArray<ChatMessageDetail>>, private val hideRewriteModal: () -> Unit, private val props: GenPagesChatRoom) {
+internal class ConfirmRewriteSuspendLambda(private val rewritingMessage: Ref<ChatMessageDetail?>, private val rewriteContent: Ref<String>, private val isRewriting: Ref<Boolean>, private val messageList: Ref<UTSArray<ChatMessageDetail>>, private val hideRewriteModal: () -> Unit, private val props: GenPagesChatRoom) {
     suspend fun invoke() {
         // A null message or whitespace-only content stops here with a toast, before isRewriting is
         // set.

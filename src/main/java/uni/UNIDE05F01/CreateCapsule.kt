@@ -36,15 +36,15 @@ suspend fun createCapsule (selectedMessages: Ref<Set<String>>, capsuleTitle: Ref
         val wxAppId = uni_getStorageSync("wxAppId") as String;
         val openid = uni_getStorageSync("openid") as String;
         // chatList follows getSelectedMessagesInOrder's order, not the Set's iteration order; each
-        // entry maps messageType to role and CREATED_AT to timestamp.
+        // entry carries the content, the speaker's nickname and role "user" or "assistant".
         val selectedMessagesOrder = getSelectedMessagesInOrder();
-        val requestData = _uO("canPublic" to capsuleCanPublic.value, "chatList" to selectedMessagesOrder.map<CreateCapsuleRequestItem>(fun(msg): CreateCapsuleRequestItem {
-            return CreateCapsuleRequestItem(role = msg.messageType, content = msg.content, timestamp = msg.CREATED_AT);
+        val requestData = _uO("canPublic" to capsuleCanPublic.value, "chatList" to selectedMessagesOrder.map<CreateCapsuleRequestData>(fun(msg): CreateCapsuleRequestData {
+            return CreateCapsuleRequestData(msg);
         }), "openid" to openid, "roleId" to parseInt(props.groupId), "title" to capsuleTitle.value.trim(), "type" to "group", "wxAppId" to wxAppId);
         // Only code 0 resolves. Any other code shows the server msg and rejects, so the catch runs
         // and the modal stays open.
         val response = await(UTSPromise<ApiResponse<EmptyResponse>>({ resolve, reject ->
-            uni_request<CreateCapsuleResponse, EmptyResponse>(RequestOptions(url = "https://www.app-server.example/chat/v1/createCapsule", method = "POST", header = CreateCapsuleHeaders(), data = requestData, success = fun(res){
+            uni_request<CreateCapsuleResponse, EmptyResponse>(RequestOptions(url = "https://www.app-server.example/chat/v1/createCapsule", method = "POST", header = CreateCapsuleResponse(), data = requestData, success = fun(res){
                 val resData = res.data as UTSJSONObject;
                 val code = resData.get("code") as Number;
                 if (numberEquals(code, 0)) {

@@ -25,7 +25,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * Saves the selected messages as a capsule. Checks run first, so an empty selection or a blank
  * title only shows a toast and sends no request.
  */
-class CreateCapsuleCoroutine(val selectedMessages: Ref<Set<String>>, val capsuleTitle: Ref<String>, val getSelectedMessagesInOrder: () -> UTSArray<ChatMessageDetail>, val capsuleCanPublic: Ref<Boolean>, val props: GenPagesChatRoom, val hideCreateCapsuleModal: () -> Unit, val exitMultiSelectMode: () -> Unit, val roleInfo: Ref<ChatRoleInfo>) {
+class CreateCapsuleCoroutine(val selectedMessages: Ref<Set<String>>, val capsuleTitle: Ref<String>, val getSelectedMessagesInOrder: () -> UTSArray<ChatMessageDetail>, val capsuleCanPublic: Ref<Boolean>, val props: GenPagesChatRoom, val hideCreateCapsuleModal: () -> Unit, val exitMultiSelectMode: () -> Unit, val roleInfo: Ref<ChatRoleInfo?>) {
     suspend operator fun invoke() {
         if (selectedMessages.value.size == 0) {
             uni_showToast(ShowToastOptions(title = "请先勾选要保存的消息", icon = "none"))
@@ -47,7 +47,7 @@ class CreateCapsuleCoroutine(val selectedMessages: Ref<Set<String>>, val capsule
                 return CapsuleChatItemRequestData(msg, roleInfo)
             }), "openid" to openid, "roleId" to parseInt(props.roleId), "title" to capsuleTitle.value.trim(), "type" to "role", "wxAppId" to wxAppId)
             var response: ApiResponse<EmptyResponse> = UTSPromise<ApiResponse<EmptyResponse>>(fun(resolve, reject) {
-                val options = RequestOptions<Any>(url = "https://api.example/chat/v1/createCapsule", data = requestData, header = CreateCapsuleRequestHeaders(), method = "POST",
+                val options = RequestOptions<Any>(url = "https://api.example/chat/v1/createCapsule", data = requestData, header = CreateCapsuleResponse(), method = "POST",
                     success = fun(successRes: RequestSuccess<Any>) {
                         val data = successRes.data as UTSJSONObject
                         val code = data["code"] as Number
@@ -67,8 +67,8 @@ class CreateCapsuleCoroutine(val selectedMessages: Ref<Set<String>>, val capsule
                         reject(err)
                         return
                     })
-                val requestType = CreateCapsuleResponseType().type
-                val responseClassName = CreateCapsuleResponseRawType().rawType.name
+                val requestType = CreateCapsuleRequestType1().type
+                val responseClassName = CreateCapsuleRequestType2().rawType.name
                 NetworkManager.getInstance().request(options, RequestNetworkListener<Any>(options, requestType, responseClassName) as NetworkRequestListener)
             }).await()
             // The modal closes and multi-select ends only on code 0. On failure both stay open

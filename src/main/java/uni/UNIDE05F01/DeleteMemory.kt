@@ -65,3 +65,43 @@ suspend fun deleteMemory(
     showToast(ShowToastOptions(title = "删除失败，请重试", icon = "none"))
   }
 }
+
+// The role long-memory page's variant (LongMemoryData); its JVM name differs from the group one above.
+@JvmName("deleteRoleMemory")
+suspend fun deleteMemory(memoryIndex: Number, longMemoryData: Ref<LongMemoryData?>, updateLongMemory: (memories: UTSArray<String>) -> UTSPromise<Boolean>, selectedMemoryIndex: Ref<Number>) {
+    if (memoryIndex < 0 || longMemoryData.value == null) {
+        showToast(ShowToastOptions(title = "删除失败：无法获取记忆数据", icon = "none"));
+        return;
+    }
+    // Valid indices run from 0 to length minus 1; anything past the end gets its own message.
+    if (memoryIndex >= longMemoryData.value!!.memoryList.length) {
+        showToast(ShowToastOptions(title = "删除失败：记忆索引无效", icon = "none"));
+        return;
+    }
+    try {
+        // Builds a copy without the chosen entry and leaves the stored list untouched. With length
+        // 3 and index 1, entries 0 and 2 are kept.
+        val newList = UTSArray<String>();
+        run {
+            var i: Number = 0;
+            while(i < longMemoryData.value!!.memoryList.length){
+                if (!numberEquals(i, memoryIndex)) {
+                    newList.push(longMemoryData.value!!.memoryList[i]);
+                }
+                i++;
+            }
+        }
+        console.log("删除模式 - 删除索引:", memoryIndex, "原列表长度:", longMemoryData.value!!.memoryList.length, "新列表长度:", newList.length);
+        console.log("准备提交的记忆列表:", newList);
+        val success = updateLongMemory(newList).await();
+        // A false result leaves the list and selection unchanged and shows no toast.
+        if (success) {
+            longMemoryData.value!!.memoryList = newList;
+            showToast(ShowToastOptions(title = "删除成功", icon = "success"));
+            selectedMemoryIndex.value = -1;
+        }
+    } catch (err: Throwable) {
+        console.error("删除记忆失败:", err);
+        showToast(ShowToastOptions(title = "删除失败，请重试", icon = "none"));
+    }
+}

@@ -10,6 +10,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uO
 import io.dcloud.uts.await
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.parseInt
@@ -34,7 +35,7 @@ suspend fun deleteMessage(messageList: Ref<UTSArray<ChatMessageDetail>>, message
                 "openid" to openid,
                 "groupId" to parseInt(props.groupId),
                 "wxAppId" to wxAppId
-            ), header = DeleteMessageRequestHeaders(), method = "POST", success = fun(res){
+            ), header = DeleteMessageResponse(), method = "POST", success = fun(res){
                 val data = res.data as UTSJSONObject
                 if (numberEquals(data["code"] as Number, 0)) {
                     // serverTime arrives as a string, so it is parsed to a number.

@@ -9,6 +9,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uO
 import io.dcloud.uts.await
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.gson.reflect.TypeToken
 import io.dcloud.uts.numberEquals

@@ -9,6 +9,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uO
 import io.dcloud.uts.await
 import io.dcloud.uts.console
+import io.dcloud.uts.isNaN
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.parseInt
 
@@ -30,8 +31,8 @@ class FetchVoiceSettingsCoroutine(val props: GenPagesChatRoom, val baseUrl: Stri
             var wxAppId = uni_getStorageSync("wxAppId") as String
             var openid = uni_getStorageSync("openid") as String
             val roleId = parseInt(props.roleId)
-            // Returns before any request when roleId comes back null, showing a toast instead.
-            if (roleId == null) {
+            // Returns before any request when roleId is not a number, showing a toast instead.
+            if (isNaN(roleId)) {
                 uni_showToast(ShowToastOptions(title = "参数缺失", icon = "none"))
                 return
             }

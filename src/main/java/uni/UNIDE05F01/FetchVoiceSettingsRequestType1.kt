@@ -1,10 +1,9 @@
 package uni.UNIDE05F01
 
-import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.gson.reflect.TypeToken
 
 /**
- * The body stays an untyped UTSJSONObject, read by key in fetchVoiceSettings.
+ * Supplies the generic Type that RequestNetworkListener uses to parse this response.
  */
-class FetchVoiceSettingsRequestType1: TypeToken<UTSJSONObject>() {
+class FetchVoiceSettingsRequestType1 : TypeToken<Any>() {
 }

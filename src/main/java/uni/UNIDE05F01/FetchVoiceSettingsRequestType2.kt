@@ -3,7 +3,7 @@ package uni.UNIDE05F01
 import io.dcloud.uts.gson.reflect.TypeToken
 
 /**
- * A Unit token for the second type argument, where no typed payload is read.
+ * Only the name of its rawType is used, as the response class name.
  */
-class FetchVoiceSettingsRequestType2: TypeToken<Unit>() {
+class FetchVoiceSettingsRequestType2 : TypeToken<Any>() {
 }

@@ -5,11 +5,11 @@ import io.dcloud.uts.JsonNotNull
 
 open class FunctionItem : UTSReactiveObject {
     @JsonNotNull
-    open var name: String;
+    open var name: String = "";
     @JsonNotNull
-    open var type: String;
+    open var type: String = "";
     @JsonNotNull
-    open var icon: String;
+    open var icon: String = "";
     constructor(name: String, type: String, icon: String) : super() {
         this.name = name
         this.type = type

@@ -65,7 +65,7 @@ open class GenApp: BaseApp {
             val openid = getStorageSync("openid") as String
             if (openid != "") {
                 getUserInfo(openid, "")
-                    .then(fun(response: ApiResponse__1<UserInfoData?>){
+                    .then(fun(response: ApiResponse__1<UserInfoData>){
                         console.log("APP端用户信息响应:", response)
                         if (numberEquals(response.code, 0) && response.data != null) {
                             console.log("设置用户信息2",response.data)

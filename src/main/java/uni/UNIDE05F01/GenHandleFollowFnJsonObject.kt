@@ -6,5 +6,5 @@ class GenHandleFollowFnJsonObject internal constructor() : UTSJSONObject() {
     /**
      * Read from globalStore when each instance is constructed, not on every access.
      */
-    var User_Agent: String = (globalStore.GetUserAgent)();
+    var User_Agent: String = (globalStore.getUserAgent)();
 }

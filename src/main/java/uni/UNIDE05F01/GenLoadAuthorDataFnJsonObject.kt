@@ -6,5 +6,5 @@ class GenLoadAuthorDataFnJsonObject internal constructor() : UTSJSONObject() {
     /**
      * Each new instance reads the user agent current at that moment.
      */
-    var User_Agent: String = (globalStore.GetUserAgent)();
+    var User_Agent: String = (globalStore.getUserAgent)();
 }

@@ -8,6 +8,7 @@ import io.dcloud.uts.Date
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.toString
@@ -54,13 +55,13 @@ suspend fun sendMessage(
         val tempMessageId = "temp_" + Date.now().toString(10);
         val newUserMessage = ChatMessageDetail(
             content = content,
-            type = "text",
-            isUser = true,
+            contentType = "text",
+            isSelf = true,
             msgId = tempMessageId,
             nickname = groupInfo.value?.userName ?: "用户",
             timestamp = Date.now().toString(10),
-            durationOfTime = 0,
-            imageUrl = ""
+            voiceSeconds = 0,
+            voiceUrl = ""
         );
         messageList.value.push(newUserMessage);
         inputText.value = "";

@@ -75,9 +75,9 @@ suspend fun `handleContinue`(
         val data = responseData["data"] as UTSJSONObject
         val replyList: UTSArray<ChatMessageDetail> = UTSArray()
         for (item in data["replyList"] as UTSArray<UTSJSONObject>) {
-          // This timestamp2 is replaced by the response's timestamp when the message is built for
+          // This local timestamp is replaced by the response's timestamp when the message is built for
           // the list.
-          replyList.push(ChatMessageDetail(content = item["content"] as String, contentType = item["contentType"] as String, isUserMsg = false, msgId = item["msgId"] as String, timestamp = "", timestamp2 = Date.now().toString(10), voiceSeconds = item["voiceSeconds"] as Number, voiceUrl = item["voiceUrl"] as String))
+          replyList.push(ChatMessageDetail(content = item["content"] as String, contentType = item["contentType"] as String, isSelf = false, msgId = item["msgId"] as String, nickname = "", timestamp = Date.now().toString(10), voiceSeconds = item["voiceSeconds"] as Number, voiceUrl = item["voiceUrl"] as String))
         }
         val sendMessageResponse = SendMessageResponse(askMsgId = data["askMsgId"] as String, askTimestamp = data["askTimestamp"] as String, energy = data["energy"] as Number, timestamp = data["timestamp"] as String, version = data["version"] as Number, replyList = replyList
         )
@@ -108,7 +108,7 @@ suspend fun `handleContinue`(
           )
         }
         // 构造消息对象
-        val message = ChatMessageDetail(content = item.content, contentType = item.contentType, isUserMsg = false, msgId = item.msgId, timestamp = "", timestamp2 = response.data.timestamp, voiceSeconds = item.voiceSeconds, voiceUrl = item.voiceUrl)
+        val message = ChatMessageDetail(content = item.content, contentType = item.contentType, isSelf = false, msgId = item.msgId, nickname = "", timestamp = response.data.timestamp, voiceSeconds = item.voiceSeconds, voiceUrl = item.voiceUrl)
         // 添加到消息列表
         messageList.value.push(message)
         // 如果是语音消息，准备自动播放

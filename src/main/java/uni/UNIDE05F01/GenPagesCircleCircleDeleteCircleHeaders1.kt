@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSJSONObject
  */
 class GenPagesCircleCircleDeleteCircleHeaders1 internal constructor() : UTSJSONObject()
 {
-	public var User_Agent: String = getGlobalStore().getUserAgent()
+	public var User_Agent: String = globalStore.getUserAgent()
 	/**
 	 * Fixed JSON content type; unlike the list headers, this one sends a body type.
 	 */

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Arity 0 and the ()V descriptor must match gen_hideCommentPopup_fn, which takes no arguments.
  */
-internal class GenPagesCircleCircleHideCommentPopup1(receiver: GenPagesCircleCircle): FunctionReferenceImpl(0, receiver, GenPagesCircleCircle::class.java, "gen_hideCommentPopup_fn", "gen_hideCommentPopup_fn()V",0), Function0<Unit>
+internal class GenPagesCircleCircleHideCommentPopup1(receiver: GenPagesCircleCircle): FunctionReferenceImpl(0, receiver, GenPagesCircleCircle::class.java, "gen_hideCommentPopup_fn", "gen_hideCommentPopup_fn()V",0), Function0<Any?>
 {
 	override fun invoke() {
 		return (this.receiver as GenPagesCircleCircle).gen_hideCommentPopup_fn()

@@ -7,6 +7,6 @@ import io.dcloud.uts.UTSJSONObject
  */
 class GenPagesCircleCircleLoadCircleListHeaders1 internal constructor() : UTSJSONObject()
 {
-	public var User_Agent: String = getGlobalStore().getUserAgent()
+	public var User_Agent: String = globalStore.getUserAgent()
 	
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Arity 0 and the ()V descriptor must match gen_navigateToPublish_fn with no arguments.
  */
-internal class GenPagesCircleCircleNavigateToPublish1(receiver: GenPagesCircleCircle): FunctionReferenceImpl(0, receiver, GenPagesCircleCircle::class.java, "gen_navigateToPublish_fn", "gen_navigateToPublish_fn()V",0), Function0<Unit>
+internal class GenPagesCircleCircleNavigateToPublish1(receiver: GenPagesCircleCircle): FunctionReferenceImpl(0, receiver, GenPagesCircleCircle::class.java, "gen_navigateToPublish_fn", "gen_navigateToPublish_fn()V",0), Function0<Any?>
 {
 	override fun invoke() {
 		return (this.receiver as GenPagesCircleCircle).gen_navigateToPublish_fn()

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Arity 1 and the Number descriptor must stay in step with gen_showComment_fn's id parameter.
  */
-internal class GenPagesCircleCircleShowComment1(receiver: GenPagesCircleCircle): FunctionReferenceImpl(1, receiver, GenPagesCircleCircle::class.java, "gen_showComment_fn", "gen_showComment_fn(Ljava/lang/Number;)V",0), Function1<Number, Unit>
+internal class GenPagesCircleCircleShowComment1(receiver: GenPagesCircleCircle): FunctionReferenceImpl(1, receiver, GenPagesCircleCircle::class.java, "gen_showComment_fn", "gen_showComment_fn(Ljava/lang/Number;)V",0), Function1<Number, Any?>
 {
 	override fun invoke(id:Number) {
 		return (this.receiver as GenPagesCircleCircle).gen_showComment_fn(id)

@@ -431,9 +431,8 @@ open class GenPagesContactsContacts : Page {
                             _cC("v-if", true);
                         },
                         _cE(Fragment, null, RenderHelpers.renderList(chatList.value, fun(item, index, __index, _cached): Any {
-                            // Rows are keyed by roleId, so the list relies on each entry having a
-                            // distinct roleId.
-                            return _cE("view", _uM("key" to item.roleId, "id" to "chat-item-" + index.toString(10), "class" to "chat-item", "onClick" to fun(){
+                            // Rows are keyed by type and id: a role and a group may share an id.
+                            return _cE("view", _uM("key" to item.type + "-" + item.roleId.toString(10), "id" to "chat-item-" + index.toString(10), "class" to "chat-item", "onClick" to fun(){
                                 onItemClick(item);
                             }, "onLongpress" to fun(event: Any){
                                 // The row index is passed so the long-press handler can compute

@@ -90,11 +90,7 @@ open class GenPagesEnergyBuy2 : Page {
                 // toast before rejecting, so callers only need to log.
                 return UTSPromise<Unit>(fun(resolve, reject){
                     try {
-                        uni_request<UTSJSONObject>(RequestOptions(url = "https://www.shop.example/chat/v1/getAllSkuList", method = "GET", header = object : UTSJSONObject() {
-                            var token = API_TOKEN
-                            var version = "1"
-                        }
-                        , success = fun(response){
+                        uni_request<UTSJSONObject>(RequestOptions(url = "https://www.shop.example/chat/v1/getAllSkuList", method = "GET", header = FetchSkuListHeaders(), success = fun(response){
                             console.log("获取SKU列表成功，响应数据：", response)
                             if (numberEquals(response.statusCode, 200)) {
                                 val data = response.data as UTSJSONObject
@@ -110,7 +106,7 @@ open class GenPagesEnergyBuy2 : Page {
                                     var i: Number = 0
                                     while (i < skuListData.length) {
                                         val item = skuListData[i] as UTSJSONObject
-                                        val privilegeList = item.get("privilegeList") as UTSArray<Any>
+                                        val privilegeList = item.get("privilegeList") as UTSArray<Any>?
                                         val convertedPrivilegeList = _uA<Privilege>()
                                         if (privilegeList != null) {
                                             var j: Number = 0
@@ -202,11 +198,7 @@ open class GenPagesEnergyBuy2 : Page {
                         // skuId is the current selection, and onRecharge guarantees it is non-zero
                         // before this is called.
                         val requestData = _uO("method" to paymentMethod.value, "openid" to openid, "skuId" to selectedSkuId.value, "wxAppId" to WX_APPID)
-                        uni_request<UTSJSONObject>(RequestOptions(url = "https://www.shop.example/chat/v1/order/create", data = requestData, method = "POST", header = object : UTSJSONObject() {
-                            var token = API_TOKEN
-                            var version = "1"
-                        }
-                        , success = fun(response){
+                        uni_request<UTSJSONObject>(RequestOptions(url = "https://www.shop.example/chat/v1/order/create", data = requestData, method = "POST", header = CreateOrderHeaders(), success = fun(response){
                             console.log("创建订单响应:", response)
                             if (numberEquals(response.statusCode, 200)) {
                                 val data = response.data as UTSJSONObject
@@ -254,11 +246,7 @@ open class GenPagesEnergyBuy2 : Page {
                         val openid = uni_getStorageSync("openid")
                         // The query sends orderPaymentMethod, not paymentMethod, so it always
                         // matches the method the order was created with.
-                        uni_request<UTSJSONObject>(RequestOptions(url = "https://www.shop.example/chat/v1/order/get", data = _uO("wxAppId" to WX_APPID, "openid" to openid, "orderId" to orderId, "method" to orderPaymentMethod.value), method = "GET", header = object : UTSJSONObject() {
-                            var token = API_TOKEN
-                            var version = "1"
-                        }
-                        , success = fun(response){
+                        uni_request<UTSJSONObject>(RequestOptions(url = "https://www.shop.example/chat/v1/order/get", data = _uO("wxAppId" to WX_APPID, "openid" to openid, "orderId" to orderId, "method" to orderPaymentMethod.value), method = "GET", header = QueryOrderStatusHeaders(), success = fun(response){
                             console.log("查询订单状态响应:", response)
                             if (numberEquals(response.statusCode, 200)) {
                                 val body = response.data as UTSJSONObject

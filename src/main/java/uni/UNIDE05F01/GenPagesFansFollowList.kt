@@ -88,7 +88,7 @@ open class GenPagesFansFollowList : Page {
                     } else {
                         _cC("v-if", true)
                     },
-                    _cE(Fragment, null, RenderHelpers.renderList(list, fun(item, _, __, _): VNode {
+                    _cE(Fragment, null, RenderHelpers.renderList(list, fun(item, _, _, _): VNode {
                         return _cE("view", utsMapOf("key" to item.openid, "class" to "list-item", "onClick" to fun(){
                             handleItemTap(item)
                         }

@@ -84,7 +84,7 @@ open class GenPagesLoginLogin : Page {
             }
             // 注册微信SDK（初始化）
             val registerWeChatSdk = fun() {
-                if (sdk == null) {
+                if (sdk.value == null) {
                     console.error("微信SDK初始化失败")
                     return
                 }
@@ -148,7 +148,7 @@ open class GenPagesLoginLogin : Page {
                             setStorageSync("openid", openid)
                         }
                         // 更新用户信息到 store
-                        globalStore.setUserInfo(UserInfo(userId = openid ?: "", nickName = nickname ?: "", avatarUrl = avatar ?: "", gender = gender ?: 0, isNewUser = isNewUser ?: false, password = password ?: ""))
+                        globalStore.setUserInfo(UserInfo(openid = openid ?: "", nickname = nickname ?: "", avatar = avatar ?: "", gender = gender ?: 0, isNewUser = isNewUser ?: false, password = password ?: ""))
                         // 标记用户已初始化完成
                         globalStore.setUserInitialized(true)
                         // 设置刷新朋友圈标记
@@ -182,7 +182,7 @@ open class GenPagesLoginLogin : Page {
                     // toast, and the login call below still runs.
                     showToast(ShowToastOptions(title = "请先安装微信APP", icon = "error"))
                 }
-                if (sdk == null) {
+                if (sdk.value == null) {
                     return
                 }
                 // When sdk.value is null the safe call skips login, so no callback fires and no

@@ -46,7 +46,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 open class GenPagesPasswordUnlockPasswordUnlock : Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String): super(__ins, __renderer)
+    constructor(__ins: ComponentInternalInstance, __renderer: String?): super(__ins, __renderer)
     companion object {
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
         var setup: (__props: GenPagesPasswordUnlockPasswordUnlock) -> Any? = fun(__props: GenPagesPasswordUnlockPasswordUnlock): Any? {

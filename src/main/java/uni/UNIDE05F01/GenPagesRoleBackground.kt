@@ -215,6 +215,9 @@ open class GenPagesRoleBackground : Page {
                     }, data = object : UTSJSONObject() {
                         var roleId = __props.roleId
                         var `type` = __props.`type`
+                        // Whose background it is: the current one and isMember are the user's.
+                        var openid = uni_getStorageSync("openid")
+                        var wxAppId = uni_getStorageSync("wxAppId")
                     }, success = fun(success){
                         // Both the HTTP status must be 200 and the body code must be 0 before the
                         // payload is read. Any other body code shows the server's msg text.
@@ -707,5 +710,3 @@ open class GenPagesRoleBackground : Page {
     var roleId: Any? by `$props`
     var `type`: Any? by `$props`
 }
-
-internal typealias GenPagesRoleBackgroundClass = GenPagesRoleBackground

@@ -44,25 +44,25 @@ open class GenPagesRoleCapsuleDetail : Page {
             val theme = ref(getCurrentTheme())
             val backgroundStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
                 return (if (theme.value == "dark") {
-                    darkBackgroundStyle()
+                    GenPagesRoleCapsuleDetailBackgroundStyle1()
                 } else {
-                    lightBackgroundStyle()
+                    GenPagesRoleCapsuleDetailBackgroundStyle2()
                 })
             }
             )
             val navBarStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
                 return (if (theme.value == "dark") {
-                    darkNavBarStyle()
+                    GenPagesRoleCapsuleDetailNavBarStyle1()
                 } else {
-                    lightNavBarStyle()
+                    GenPagesRoleCapsuleDetailNavBarStyle2()
                 })
             }
             )
             computed<UTSJSONObject>(fun(): UTSJSONObject {
                 return (if (theme.value == "dark") {
-                    darkCardBackgroundStyle()
+                    GenPagesRoleCapsuleDetailCardBackgroundStyle1()
                 } else {
-                    lightCardBackgroundStyle()
+                    GenPagesRoleCapsuleDetailCardBackgroundStyle2()
                 })
             }
             )
@@ -84,49 +84,49 @@ open class GenPagesRoleCapsuleDetail : Page {
             )
             val otherBubbleStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
                 return (if (theme.value == "dark") {
-                    darkOtherBubbleStyle()
+                    GenPagesRoleCapsuleDetailOtherBubbleStyle1()
                 } else {
-                    lightOtherBubbleStyle()
+                    GenPagesRoleCapsuleDetailOtherBubbleStyle2()
                 })
             }
             )
             val retryButtonStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
                 return (if (theme.value == "dark") {
-                    darkRetryButtonStyle()
+                    GenPagesRoleCapsuleDetailRetryButtonStyle1()
                 } else {
-                    lightRetryButtonStyle()
+                    GenPagesRoleCapsuleDetailRetryButtonStyle2()
                 })
             }
             )
             val capsuleInfoStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
                 return (if (theme.value == "dark") {
-                    darkCapsuleInfoStyle()
+                    GenPagesRoleCapsuleDetailCapsuleInfoStyle1()
                 } else {
-                    lightCapsuleInfoStyle()
+                    GenPagesRoleCapsuleDetailCapsuleInfoStyle2()
                 })
             }
             )
             val likeSectionStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
                 return (if (theme.value == "dark") {
-                    darkLikeSectionStyle()
+                    GenPagesRoleCapsuleDetailLikeSectionStyle1()
                 } else {
-                    lightLikeSectionStyle()
+                    GenPagesRoleCapsuleDetailLikeSectionStyle2()
                 })
             }
             )
             val loadingSpinnerStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
                 return (if (theme.value == "dark") {
-                    darkLoadingSpinnerStyle()
+                    GenPagesRoleCapsuleDetailLoadingSpinnerStyle1()
                 } else {
-                    lightLoadingSpinnerStyle()
+                    GenPagesRoleCapsuleDetailLoadingSpinnerStyle2()
                 })
             }
             )
             val chatContainerStyle = computed<UTSJSONObject>(fun(): UTSJSONObject {
                 return (if (theme.value == "dark") {
-                    darkChatContainerStyle()
+                    GenPagesRoleCapsuleDetailChatContainerStyle1()
                 } else {
-                    lightChatContainerStyle()
+                    GenPagesRoleCapsuleDetailChatContainerStyle2()
                 })
             }
             )

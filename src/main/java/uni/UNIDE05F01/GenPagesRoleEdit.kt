@@ -438,20 +438,27 @@ open class GenPagesRoleEdit : Page {
                                 // The declared type is Any? only so that either anonymous payload
                                 // object can be assigned.
                                 var payload: Any? = null
-                                // The update payload carries roleId but no startWord. The create
-                                // payload carries startWord but no roleId. Neither payload
-                                // includes avatarUrl.
+                                // Only the update payload carries roleId. Both carry wxAppId,
+                                // openid and the uploaded avatarUrl, as SubmitBody does, so the
+                                // server knows whose role it is.
                                 if (isEdit.value) {
                                     val payloadUpdate = object : UTSJSONObject() {
+                                        var wxAppId = uni_getStorageSync("wxAppId")
+                                        var openid = uni_getStorageSync("openid")
+                                        var avatarUrl = form.value.avatarUrl
                                         var canPublic = form.value.canPublic
                                         var description = form.value.description
                                         var nickname = form.value.nickname
                                         var roleId = form.value.roleId
                                         var sex = form.value.sex
+                                        var startWord = form.value.startWord
                                     }
                                     payload = payloadUpdate
                                 } else {
                                     val payloadCreate = object : UTSJSONObject() {
+                                        var wxAppId = uni_getStorageSync("wxAppId")
+                                        var openid = uni_getStorageSync("openid")
+                                        var avatarUrl = form.value.avatarUrl
                                         var canPublic = form.value.canPublic
                                         var description = form.value.description
                                         var nickname = form.value.nickname

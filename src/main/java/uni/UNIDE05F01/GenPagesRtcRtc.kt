@@ -23,6 +23,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 
 open class GenPagesRtcRtc : Page {

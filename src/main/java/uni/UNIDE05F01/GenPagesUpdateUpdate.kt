@@ -40,7 +40,7 @@ import uts.sdk.modules.DCloudUniNetwork.OnProgressDownloadResult
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 open class GenPagesUpdateUpdate : Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String): super(__ins, __renderer) {
+    constructor(__ins: ComponentInternalInstance, __renderer: String?): super(__ins, __renderer) {
         onBackPress(fun(options: OnBackPressOptions): Boolean {
             console.log("已阻止返回手势", options)
             return true
@@ -134,7 +134,7 @@ open class GenPagesUpdateUpdate : Page {
     }
     open var getThemeClass = ::gen_getThemeClass_fn
     open fun gen_getThemeClass_fn(): String {
-        return if ((getCurrentTheme() as String) === "dark") {
+        return if ((getCurrentTheme() as String) == "dark") {
             "dark-theme"
         } else {
             "light-theme"

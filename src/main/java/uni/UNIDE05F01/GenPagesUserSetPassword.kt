@@ -264,7 +264,7 @@ open class GenPagesUserSetPassword : Page {
                         password.value = password.value.substring(0, password.value.length - 1)
                         resetError();
                     }
-                } else if (key !== "" && (password.value.length < 4)) {
+                } else if (key !== "empty" && (password.value.length < 4)) {
                     password.value = password.value + key;
                     resetError();
                     // 如果输入完4位
@@ -298,7 +298,7 @@ open class GenPagesUserSetPassword : Page {
                         confirmPassword.value = confirmPassword.value.substring(0, confirmPassword.value.length - 1)
                         resetConfirmError();
                     }
-                } else if (key !== "" && (confirmPassword.value.length < 4)) {
+                } else if (key !== "empty" && (confirmPassword.value.length < 4)) {
                     confirmPassword.value = confirmPassword.value + key;
                     resetConfirmError();
                     // 如果输入完4位

@@ -85,7 +85,7 @@ open class GenPagesWebIndex : Page {
           _cE("web-view", _uM("src" to unref(url), "class" to "webview", "onError" to onError), null, 40, _uA("src"))
         ))
       }
-      render
+      ::render
     }
     var inheritAttrs = true
     var inject : Map<String, Map<String, Any?>> = _uM()

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to GenPagesChatBubble.gen_getBubbleConfig_fn.
 internal class GetBubbleConfigRef(receiver: Any?) : FunctionReferenceImpl(
     0, receiver, GenPagesChatBubble::class.java, "gen_getBubbleConfig_fn", "gen_getBubbleConfig_fn()V", 0
-), () -> Unit {
+), () -> Any? {
     /**
      * The receiver must be a GenPagesChatBubble, or this cast throws ClassCastException.
      */

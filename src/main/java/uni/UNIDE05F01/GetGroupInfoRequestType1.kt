@@ -3,7 +3,7 @@ package uni.UNIDE05F01
 import io.dcloud.uts.gson.reflect.TypeToken
 
 /**
- * Keeps GroupDetailResponse available at runtime through the TypeToken subclass pattern.
+ * The group edit page's group load leaves the reply untyped (Any) and reads its fields itself.
  */
-class GetGroupInfoRequestType1: TypeToken<GroupDetailResponse>() {
+class GetGroupInfoRequestType1: TypeToken<Any>() {
 }

@@ -9,17 +9,17 @@ import io.dcloud.uts.JsonNotNull
  */
 open class GiftItem: UTSReactiveObject {
   @JsonNotNull
-  open var energy: Number
+  open var energy: Number = 0
   @JsonNotNull
-  open var id: Number
+  open var id: Number = 0
   @JsonNotNull
-  open var intimacy: Number
+  open var intimacy: Number = 0
   @JsonNotNull
-  open var logo: String
+  open var logo: String = ""
   @JsonNotNull
-  open var name: String
+  open var name: String = ""
   @JsonNotNull
-  open var video: Number
+  open var video: Number = 0
   constructor(energy: Number, id: Number, intimacy: Number, logo: String, name: String, video: Number) {
     this.energy = energy
     this.id = id

@@ -8,11 +8,11 @@ open class GlobalStore(
 	@JsonNotNull
 	open var version: Ref<Number>,
 	@JsonNotNull
-	open var userInfo: Ref<UserInfo>,
+	open var userInfo: Ref<UserInfo?>,
 	@JsonNotNull
 	open var isUserInitialized: Ref<Boolean>,
 	@JsonNotNull
-	open var appConfig: Ref<AppConfig>,
+	open var appConfig: Ref<AppConfig?>,
 	@JsonNotNull
 	open var userAgent: Ref<String>,
 	open var setUserInfo: (user: UserInfo) -> Unit,
@@ -21,8 +21,8 @@ open class GlobalStore(
 	open var setAppConfig: (config: AppConfig) -> Unit,
 	open var getShareConfig: () -> ShareConfig,
 	open var getVersion: () -> Number,
-	open var getUserInfo: () -> UserInfo,
-	open var getAppConfig: () -> AppConfig,
+	open var getUserInfo: () -> UserInfo?,
+	open var getAppConfig: () -> AppConfig?,
 	open var getAppVersion: () -> String,
 	open var getUserAgent: () -> String
 ) : UTSObject()

@@ -10,47 +10,47 @@ import io.dcloud.uts.UTSArray
  */
 open class GroupInfoData (
     @JsonNotNull
-    var avatarUrl: String,
+    open var avatarUrl: String,
     @JsonNotNull
-    var backgroundUrl: String,
+    open var backgroundUrl: String,
     @JsonNotNull
-    var canPublic: Boolean = false,
+    open var canPublic: Boolean = false,
     @JsonNotNull
-    var characterList: UTSArray<CharacterItem__1>,
+    open var characterList: UTSArray<CharacterItem__1>,
     @JsonNotNull
-    var dailyFree: Number,
+    open var dailyFree: Number,
     @JsonNotNull
-    var description: String,
+    open var description: String,
     @JsonNotNull
-    var energy: Number,
+    open var energy: Number,
     @JsonNotNull
-    var groupEnergy: Number,
+    open var groupEnergy: Number,
     @JsonNotNull
-    var groupId: Number,
+    open var groupId: Number,
     @JsonNotNull
-    var name: String,
+    open var name: String,
     @JsonNotNull
-    var openid: String,
+    open var openid: String,
     @JsonNotNull
-    var startWordList: UTSArray<StartWordItem__1>,
+    open var startWordList: UTSArray<StartWordItem__1>,
     @JsonNotNull
-    var status: Number,
+    open var status: Number,
     @JsonNotNull
-    var userName: String,
+    open var userName: String,
     @JsonNotNull
-    var version: Number,
+    open var version: Number,
     @JsonNotNull
-    var voiceEnergy: Number,
+    open var voiceEnergy: Number,
     @JsonNotNull
-    var likeCount: Number,
+    open var likeCount: Number,
     @JsonNotNull
-    var isLike: Boolean = false,
+    open var isLike: Boolean = false,
     @JsonNotNull
-    var authorName: String,
+    open var authorName: String,
     @JsonNotNull
-    var isOfficial: Boolean = false,
+    open var isOfficial: Boolean = false,
     @JsonNotNull
-    var authorOpenid: String
+    open var authorOpenid: String
 ) : UTSReactiveObject() {
     /**
      * Builds the reactive wrapper for this type, passing the readonly, shallow and skip flags

@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 
-class HandleContextMenuActionSuspend (val selectedMessage: Ref<ChatMessageDetail>, val hideContextMenu: () -> Unit, val action: String, val handleCopyMessage: (message: ChatMessageDetail) -> UTSPromise<Unit>, val handleDeleteMessage: (message: ChatMessageDetail) -> UTSPromise<Unit>, val handleToVoice: (message: ChatMessageDetail) -> UTSPromise<Unit>, val handleRegenerateMessage: (message: ChatMessageDetail) -> UTSPromise<Unit>, val handleBacktrackMessage: (message: ChatMessageDetail) -> Unit, val showRewriteModalDialog: (message: ChatMessageDetail) -> Unit, val enterMultiSelectMode: () -> Unit) {
+class HandleContextMenuActionSuspend (val selectedMessage: Ref<ChatMessageDetail?>, val hideContextMenu: () -> Unit, val action: String, val handleCopyMessage: (message: ChatMessageDetail) -> UTSPromise<Unit>, val handleDeleteMessage: (message: ChatMessageDetail) -> UTSPromise<Unit>, val handleToVoice: (message: ChatMessageDetail) -> UTSPromise<Unit>, val handleRegenerateMessage: (message: ChatMessageDetail) -> UTSPromise<Unit>, val handleBacktrackMessage: (message: ChatMessageDetail) -> Unit, val showRewriteModalDialog: (message: ChatMessageDetail) -> Unit, val enterMultiSelectMode: () -> Unit) {
     suspend operator fun invoke() {
         val message = selectedMessage.value
         // With nothing selected, return before hiding, so the menu stays open.

@@ -44,7 +44,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
                 // 使用 UTSPromise 手动转换 uni.request
                 val apiResponse = UTSPromise<ApiResponse<PageResponse<ChatMessageDetail>>> { resolve, reject ->
-                    val headers = GetMessageListResponse()
+                    val headers = GenPagesChatGroupRoomCompanionsetup1getMessageList11response11()
                     // The groupId prop is parsed to an integer before sending. The page size asked
                     // for here is 50.
                     val params = _uO(
@@ -154,8 +154,8 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
                     )
                     NetworkManager.instance.request(options, RequestNetworkListener(
                         options,
-                        GetMessageListRequestType1().type,
-                        GetMessageListRequestType2().rawType.name
+                        GenPagesChatGroupRoomCompanionsetup1getMessageList11invokeSuspendlambda3inlinedrequest1().type,
+                        GenPagesChatGroupRoomCompanionsetup1getMessageList11invokeSuspendlambda3inlinedrequest2().rawType.name
                     ));
                 }.await()
 

@@ -15,3 +15,15 @@ suspend fun loadMoreMessages(currentPage: Ref<Number>, hasMoreMessages: Ref<Bool
     isLoadingMore.value = true
     await(getMessageList(currentPage.value + 1))
 }
+
+/**
+ * Requests the page after currentPage, e.g. page 3 when currentPage is 2; currentPage itself is
+ * not changed here.
+ */
+open class LoadMoreMessages (private var currentPage: Ref<Number>, private var hasMoreMessages: Ref<Boolean>, private var isLoadingMore: Ref<Boolean>, private var getMessageList: (page: Number) -> UTSPromise<Unit>) {
+    open suspend fun invoke(){
+        console.log("开始加载更多消息，当前页：", this.currentPage.value, "是否有更多：", this.hasMoreMessages.value)
+        this.isLoadingMore.value = true;
+        await(this.getMessageList(this.currentPage.value + 1))
+    }
+}

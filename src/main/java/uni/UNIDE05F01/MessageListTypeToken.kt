@@ -5,6 +5,6 @@ import io.dcloud.uts.gson.reflect.TypeToken
 /**
  * Subclassed so the type argument Any is kept at runtime.
  */
-class MessageListTypeToken : TypeToken<Any>() {
+class MessageListTypeToken : TypeToken<Any> {
     constructor()
 }

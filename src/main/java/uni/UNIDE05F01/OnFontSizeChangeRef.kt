@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class OnFontSizeChangeRef(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, GenPagesChatBubble::class.java, "gen_onFontSizeChange_fn",
     "gen_onFontSizeChange_fn(Lio/dcloud/uniapp/framework/UniSliderChangeEvent;)V", 0
-), (UniSliderChangeEvent) -> Unit {
+), (UniSliderChangeEvent) -> Any? {
     /**
      * Arity 1 and the descriptor must match this single UniSliderChangeEvent parameter; the
      * receiver must be a GenPagesChatBubble.

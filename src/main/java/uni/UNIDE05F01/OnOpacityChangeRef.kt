@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class OnOpacityChangeRef(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, GenPagesChatBubble::class.java, "gen_onOpacityChange_fn",
     "gen_onOpacityChange_fn(Lio/dcloud/uniapp/framework/UniSliderChangeEvent;)V", 0
-), (UniSliderChangeEvent) -> Unit {
+), (UniSliderChangeEvent) -> Any? {
     /**
      * Arity 1 and the descriptor must match this single UniSliderChangeEvent parameter; the
      * receiver must be a GenPagesChatBubble.

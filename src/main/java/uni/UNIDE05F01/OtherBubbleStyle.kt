@@ -27,3 +27,21 @@ class OtherBubbleStyle : UTSJSONObject {
         }
     }
 }
+
+/**
+ * The one-to-one room's role bubble (the group room has OtherBubbleStyle).
+ * Role colours win only when non-null and non-empty. They are read once at construction, so later
+ * ref changes need a new instance.
+ */
+open class RoomOtherBubbleStyle(ref: Ref<BubbleConfig>) : UTSJSONObject() {
+    open var backgroundColor: String = if (ref.value.roleBubbleColor != null && ref.value.roleBubbleColor != "") {
+        ref.value.roleBubbleColor!!
+    } else {
+        "var(--other-bubble-bg-color, #ffffff)"
+    }
+    open var color: String = if (ref.value.roleMainFontColor != null && ref.value.roleMainFontColor != "") {
+        ref.value.roleMainFontColor!!
+    } else {
+        "var(--other-bubble-text-color, #000000)"
+    }
+}

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ParsePreviewMessageRef(receiver: Any?) : FunctionReferenceImpl(
     2, receiver, GenPagesChatBubble::class.java, "gen_parsePreviewMessage_fn",
     "gen_parsePreviewMessage_fn(Ljava/lang/String;Z)Lio/dcloud/uts/UTSArray;", 0
-), (String, Boolean) -> UTSArray<TextSegment__3> {
+), (String, Boolean) -> Any? {
     /**
      * Arity 2 and the descriptor must match: String and Boolean in, a UTSArray of TextSegment__3
      * out.

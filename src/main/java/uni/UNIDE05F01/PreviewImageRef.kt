@@ -10,3 +10,10 @@ internal class PreviewImageRef (val receiver: GenComponentsCommentListCommentLis
     return receiver.gen_previewImage_fn(urls, index)
   }
 }
+
+internal class PreviewImageRef__1(private val receiver: Any) : Function2<UTSArray<String>, Number, Unit> {
+    /**
+     * The urls and current index are forwarded without any bounds check here.
+     */
+    override fun invoke(urls: UTSArray<String>, current: Number): Unit = (receiver as GenPagesCirclePublish).gen_previewImage_fn(urls, current)
+}

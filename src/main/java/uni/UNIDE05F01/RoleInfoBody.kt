@@ -3,8 +3,8 @@ package uni.UNIDE05F01
 import io.dcloud.uts.UTSJSONObject
 
 open class RoleInfoBody : UTSJSONObject {
-    open var wxAppId: String;
-    open var openid: String;
+    open var wxAppId: String = "";
+    open var openid: String = "";
     open var startChat: Boolean = false;
     open var roleId: Any? = null;
     constructor(wxAppId: Any?, openid: Any?, edit: GenPagesRoleEdit) {

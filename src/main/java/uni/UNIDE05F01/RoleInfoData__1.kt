@@ -11,37 +11,37 @@ import io.dcloud.uts.UTSObject
 open class RoleInfoData__1 : UTSObject
 {
     @JsonNotNull
-    open var avatarUrl: String
+    open var avatarUrl: String = ""
     @JsonNotNull
-    open var backgroundUrl: String
+    open var backgroundUrl: String = ""
     @JsonNotNull
-    open var canPublic: Boolean
+    open var canPublic: Boolean = false
     @JsonNotNull
-    open var chatMode: Number
+    open var chatMode: Number = 0
     @JsonNotNull
-    open var dailyFree: Number
+    open var dailyFree: Number = 0
     @JsonNotNull
-    open var description: String
+    open var description: String = ""
     @JsonNotNull
-    open var energy: Number
+    open var energy: Number = 0
     @JsonNotNull
-    open var groupEnergy: Number
+    open var groupEnergy: Number = 0
     @JsonNotNull
-    open var isMember: Boolean
+    open var isMember: Boolean = false
     @JsonNotNull
-    open var nickname: String
+    open var nickname: String = ""
     @JsonNotNull
-    open var openid: String
+    open var openid: String = ""
     @JsonNotNull
-    open var roleId: Number
+    open var roleId: Number = 0
     @JsonNotNull
-    open var sex: Number
+    open var sex: Number = 0
     @JsonNotNull
-    open var startWord: String
+    open var startWord: String = ""
     @JsonNotNull
-    open var version: Number
+    open var version: Number = 0
     @JsonNotNull
-    open var voiceEnergy: Number
+    open var voiceEnergy: Number = 0
     // Only canPublic and isMember default to false. They sit between required parameters, so
     // leaving them out needs named arguments.
     constructor(avatarUrl: String, backgroundUrl: String, canPublic: Boolean = false, chatMode: Number, dailyFree: Number, description: String, energy: Number, groupEnergy: Number, isMember: Boolean = false, nickname: String, openid: String, roleId: Number, sex: Number, startWord: String, version: Number, voiceEnergy: Number) {

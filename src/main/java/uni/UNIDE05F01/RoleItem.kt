@@ -5,19 +5,19 @@ import io.dcloud.uts.JsonNotNull
 
 open class RoleItem(roleId: Number, nickname: String? = null, avatarUrl: String? = null, sex: Number, isSelf: Boolean = false, type: String? = null): UTSReactiveObject() {
     @JsonNotNull
-    open var roleId: Number;
+    open var roleId: Number = 0;
     
-    open var nickname: String?;
+    open var nickname: String? = null;
     
-    open var avatarUrl: String?;
-    
-    @JsonNotNull
-    open var sex: Number;
+    open var avatarUrl: String? = null;
     
     @JsonNotNull
-    open var isSelf: Boolean;
+    open var sex: Number = 0;
     
-    open var type: String?;
+    @JsonNotNull
+    open var isSelf: Boolean = false;
+    
+    open var type: String? = null;
     
     init {
         this.roleId = roleId

@@ -5,25 +5,25 @@ import io.dcloud.uts.JsonNotNull
 
 open class RoleSelectionItem(avatarUrl: String, description: String, isSelf: Boolean = false, nickname: String, roleId: Number, sex: Number, voiceId: String): UTSReactiveObject() {
     @JsonNotNull
-    open var avatarUrl: String;
+    open var avatarUrl: String = "";
     
     @JsonNotNull
-    open var description: String;
+    open var description: String = "";
     
     @JsonNotNull
-    open var isSelf: Boolean;
+    open var isSelf: Boolean = false;
     
     @JsonNotNull
-    open var nickname: String;
+    open var nickname: String = "";
     
     @JsonNotNull
-    open var roleId: Number;
+    open var roleId: Number = 0;
     
     @JsonNotNull
-    open var sex: Number;
+    open var sex: Number = 0;
     
     @JsonNotNull
-    open var voiceId: String;
+    open var voiceId: String = "";
     
     init {
         this.avatarUrl = avatarUrl

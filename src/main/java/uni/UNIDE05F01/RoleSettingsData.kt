@@ -6,31 +6,31 @@ import io.dcloud.uts.UTSArray
 
 open class RoleSettingsData(avatarUrl: String, isAutoVoice: Boolean = false, nickname: String, roleId: Number, sex: Number, version: Number, voiceEnergy: Number, voiceId: String, voiceList: UTSArray<VoiceItem>): UTSReactiveObject() {
     @JsonNotNull
-    open var avatarUrl: String;
+    open var avatarUrl: String = "";
     
     @JsonNotNull
-    open var isAutoVoice: Boolean;
+    open var isAutoVoice: Boolean = false;
     
     @JsonNotNull
-    open var nickname: String;
+    open var nickname: String = "";
     
     @JsonNotNull
-    open var roleId: Number;
+    open var roleId: Number = 0;
     
     @JsonNotNull
-    open var sex: Number;
+    open var sex: Number = 0;
     
     @JsonNotNull
-    open var version: Number;
+    open var version: Number = 0;
     
     @JsonNotNull
-    open var voiceEnergy: Number;
+    open var voiceEnergy: Number = 0;
     
     @JsonNotNull
-    open var voiceId: String;
+    open var voiceId: String = "";
     
     @JsonNotNull
-    open var voiceList: UTSArray<VoiceItem>;
+    open var voiceList: UTSArray<VoiceItem> = UTSArray();
     
     init {
         this.avatarUrl = avatarUrl

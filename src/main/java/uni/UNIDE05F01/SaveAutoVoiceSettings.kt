@@ -19,6 +19,7 @@ import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+import io.dcloud.uniapp.extapi.request as uni_request
 
 suspend fun saveAutoVoiceSettings(
     baseUrl: String,
@@ -95,5 +96,50 @@ suspend fun saveAutoVoiceSettings(
             title = "保存设置失败",
             icon = "none"
         ))
+    }
+}
+
+/**
+ * Posts the chosen auto-voice flag and voice to the server; every failure ends in a log and a
+ * toast, never a thrown error.
+ */
+internal suspend fun saveAutoVoiceSettings(baseUrl: String, autoVoiceEnabled: Ref<Boolean>, props: GenPagesChatRoom, currentVoiceId: Ref<String>, hideAutoVoiceModal: () -> Unit) {
+    try {
+        // A missing or non-string stored value fails these casts and goes straight to the catch
+        // below.
+        val wxAppId = getStorageSync("wxAppId") as String;
+        val openid = getStorageSync("openid") as String;
+        // 调用保存语音设置的API
+        UTSPromise<Unit>({ resolve, reject ->
+            uni_request<Any>(RequestOptions(url = "" + baseUrl + "/chat/v1/role/editSettings", data = _uO("isAutoVoice" to autoVoiceEnabled.value, "openid" to openid, "roleId" to parseInt(props.roleId), "voiceId" to currentVoiceId.value, "wxAppId" to wxAppId), header = object : UTSJSONObject() {
+                open var User_Agent = globalStore.getUserAgent()
+            }, method = "POST", success = { res ->
+                val result = res.data as UTSJSONObject
+                if (numberEquals(result["code"] as Number, 0)) {
+                    // 保存成功
+                    showToast(ShowToastOptions(title = "设置保存成功", icon = "success"));
+                    // The modal closes only when the server answers code 0; on failure it stays
+                    // open for another try.
+                    hideAutoVoiceModal();
+                    resolve(Unit);
+                } else {
+                    // 保存失败
+                    val msg = result["msg"] as String
+                    showToast(ShowToastOptions(title = msg, icon = "none"));
+                    // Rejecting sends control to the catch below, which logs and shows its own
+                    // toast.
+                    reject(UTSError(msg));
+                }
+            }, fail = { err ->
+                console.error("保存语音设置失败:", err);
+                showToast(ShowToastOptions(title = "保存设置失败", icon = "none"));
+                reject(err);
+            }
+            ))
+        }).await();
+    } catch (e: Throwable) {
+        // Catches the storage casts, a non-zero code and network failures alike.
+        console.error("保存语音设置失败:", e);
+        showToast(ShowToastOptions(title = "保存设置失败", icon = "none" as String));
     }
 }

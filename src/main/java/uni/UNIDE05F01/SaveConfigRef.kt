@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to GenPagesChatBubble.gen_saveConfig_fn.
 internal class SaveConfigRef(receiver: Any?) : FunctionReferenceImpl(
     0, receiver, GenPagesChatBubble::class.java, "gen_saveConfig_fn", "gen_saveConfig_fn()V", 0
-), () -> Unit {
+), () -> Any? {
     /**
      * A receiver that is not a GenPagesChatBubble makes this cast throw.
      */

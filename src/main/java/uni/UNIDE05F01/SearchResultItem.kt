@@ -5,21 +5,21 @@ import io.dcloud.uts.JsonNotNull
 
 open class SearchResultItem(roleId: Number, avatarUrl: String, nickname: String, sex: Number, description: String, isSelf: Boolean = false, type: String, voiceId: String): UTSReactiveObject() {
     @JsonNotNull
-    open var roleId: Number
+    open var roleId: Number = 0
     @JsonNotNull
-    open var avatarUrl: String
+    open var avatarUrl: String = ""
     @JsonNotNull
-    open var nickname: String
+    open var nickname: String = ""
     @JsonNotNull
-    open var sex: Number
+    open var sex: Number = 0
     @JsonNotNull
-    open var description: String
+    open var description: String = ""
     @JsonNotNull
-    open var isSelf: Boolean
+    open var isSelf: Boolean = false
     @JsonNotNull
-    open var type: String
+    open var type: String = ""
     @JsonNotNull
-    open var voiceId: String
+    open var voiceId: String = ""
     /**
      * Wraps this same instance, so writes made through the wrapper change this object's fields.
      */

@@ -20,7 +20,7 @@ internal suspend fun selectMode(roleInfo: Ref<ChatRoleInfo?>, mode: ChatMode, hi
             break;
         }
         // If roleInfo is not loaded yet, the member check is skipped and the switch goes ahead.
-        if (mode.needVip && roleInfo.value != null && !(roleInfo!!.value!!.isMember())) {
+        if (mode.needVip && roleInfo.value != null && !(roleInfo!!.value!!.isMember)) {
             showModal(ShowModalOptions(title = "会员专享", content = "该模式需要会员等级，请先开通会员", success = { res ->
                 if (res.confirm) {
                     navigateTo(NavigateToOptions(url = "/pages/energy/buy2"))

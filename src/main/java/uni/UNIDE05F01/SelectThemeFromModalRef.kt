@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class SelectThemeFromModalRef(receiver: Any?) : FunctionReferenceImpl(
     2, receiver, GenPagesChatBubble::class.java, "gen_selectThemeFromModal_fn",
     "gen_selectThemeFromModal_fn(Luni/UNIDE05F01/BubbleConfig__2;Ljava/lang/Number;)V", 0
-), (BubbleConfig__2, Number) -> Unit {
+), (BubbleConfig__2, Number) -> Any? {
     /**
      * Arity 2 and the descriptor must match this signature: BubbleConfig__2, then
      * java.lang.Number.

@@ -65,9 +65,9 @@ suspend fun sendChatMessage(
         val tempUserMsg = ChatMessageDetail(
             content = content,
             contentType = "text",
-            isAsk = true,
+            isSelf = true,
             msgId = "temp_" + Date.now().toString(10),
-            askMsgId = "",
+            nickname = "",
             timestamp = Date.now().toString(10),
             voiceSeconds = 0,
             voiceUrl = ""
@@ -118,9 +118,9 @@ suspend fun sendChatMessage(
                                     val msg = ChatMessageDetail(
                                         content = item["content"] as String,
                                         contentType = item["contentType"] as String,
-                                        isAsk = false,
+                                        isSelf = false,
                                         msgId = item["msgId"] as String,
-                                        askMsgId = "",
+                                        nickname = "",
                                         timestamp = Date.now().toString(10),
                                         voiceSeconds = item["voiceSeconds"] as Number,
                                         voiceUrl = item["voiceUrl"] as String
@@ -221,9 +221,9 @@ suspend fun sendChatMessage(
                 val newMessage = ChatMessageDetail(
                     content = message.content,
                     contentType = message.contentType,
-                    isAsk = false,
+                    isSelf = false,
                     msgId = message.msgId,
-                    askMsgId = "",
+                    nickname = "",
                     timestamp = data.timestamp,
                     voiceSeconds = message.voiceSeconds,
                     voiceUrl = message.voiceUrl

@@ -9,17 +9,17 @@ import io.dcloud.uts.UTSObject
  */
 open class SendMessageResponse(askMsgId: String, askTimestamp: String, energy: Number, replyList: UTSArray<ChatMessageDetail>, timestamp: String, version: Number) : UTSObject() {
     @JsonNotNull
-    open var askMsgId: String
+    open var askMsgId: String = ""
     @JsonNotNull
-    open var askTimestamp: String
+    open var askTimestamp: String = ""
     @JsonNotNull
-    open var energy: Number
+    open var energy: Number = 0
     @JsonNotNull
-    open var replyList: UTSArray<ChatMessageDetail>
+    open var replyList: UTSArray<ChatMessageDetail> = UTSArray()
     @JsonNotNull
-    open var timestamp: String
+    open var timestamp: String = ""
     @JsonNotNull
-    open var version: Number
+    open var version: Number = 0
     init {
         this.askMsgId = askMsgId
         this.askTimestamp = askTimestamp

@@ -8,10 +8,10 @@ import io.dcloud.uts.UTSObject
  */
 open class ShareConfig(title: String, path: String, imageUrl: String? = null) : UTSObject() {
     @JsonNotNull
-    open var title: String
+    open var title: String = ""
     @JsonNotNull
-    open var path: String
-    open var imageUrl: String?
+    open var path: String = ""
+    open var imageUrl: String? = null
     init {
         this.title = title
         this.path = path

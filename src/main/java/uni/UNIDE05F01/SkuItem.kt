@@ -9,25 +9,25 @@ import io.dcloud.uts.UTSArray
  */
 open class SkuItem(amount: Number, iosAmount: Number, days: Number, energy: Number, name: String, originalAmount: Number, privilegeList: UTSArray<Privilege>, skuId: Number) : UTSReactiveObject() {
     @JsonNotNull
-    open var amount: Number
+    open var amount: Number = 0
     /**
      * iosAmount is kept apart from amount, and originalAmount is a third price field. All are
      * required.
      */
     @JsonNotNull
-    open var iosAmount: Number
+    open var iosAmount: Number = 0
     @JsonNotNull
-    open var days: Number
+    open var days: Number = 0
     @JsonNotNull
-    open var energy: Number
+    open var energy: Number = 0
     @JsonNotNull
-    open var name: String
+    open var name: String = ""
     @JsonNotNull
-    open var originalAmount: Number
+    open var originalAmount: Number = 0
     @JsonNotNull
-    open var privilegeList: UTSArray<Privilege>
+    open var privilegeList: UTSArray<Privilege> = UTSArray()
     @JsonNotNull
-    open var skuId: Number
+    open var skuId: Number = 0
     init {
         this.amount = amount
         this.iosAmount = iosAmount

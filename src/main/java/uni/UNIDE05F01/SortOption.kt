@@ -11,11 +11,11 @@ open class SortOption(value: String, label: String, icon: String) : UTSReactiveO
      * value, label and icon are all required non-null strings.
      */
     @JsonNotNull
-    open var value: String
+    open var value: String = ""
     @JsonNotNull
-    open var label: String
+    open var label: String = ""
     @JsonNotNull
-    open var icon: String
+    open var icon: String = ""
     init {
         this.value = value
         this.label = label

@@ -52,10 +52,10 @@ internal suspend fun submitGroupForm(submitLoading: Ref<Boolean>, formData: Ref<
         val validStartWords = formData.value.startWordList.filter(fun(item): Boolean {
             return item.content != null && item.content!!.trim().length > 0;
         });
-        val submitData = submitData(formData, validStartWords);
+        val submitData = SubmitDataParams(formData, validStartWords);
         // The request is asynchronous, so this try covers only building and sending it, not the
         // callbacks.
-        uni_request<UTSJSONObject>(RequestOptions(url = "https://service.example/chat/v1/group/edit", data = submitData as UTSJSONObject, header = submitHeaders(), method = "POST", success = fun(res){
+        uni_request<UTSJSONObject>(RequestOptions(url = "https://service.example/chat/v1/group/edit", data = submitData as UTSJSONObject, header = SubmitFormUserAgentParams(), method = "POST", success = fun(res){
             if (numberEquals(res.statusCode, 200)) {
                 val data = res.data as UTSJSONObject;
                 // Success needs both HTTP 200 and code 0; any other code shows the server's msg.

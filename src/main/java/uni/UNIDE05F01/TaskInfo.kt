@@ -5,9 +5,9 @@ import io.dcloud.uts.JsonNotNull
 
 open class TaskInfo: UTSReactiveObject {
     @JsonNotNull
-    open var remainingTimes: Number
+    open var remainingTimes: Number = 0
     @JsonNotNull
-    open var reward: Number
+    open var reward: Number = 0
     constructor(@JsonNotNull remainingTimes: Number, @JsonNotNull reward: Number): super() {
         this.remainingTimes = remainingTimes;
         this.reward = reward;

@@ -5,9 +5,9 @@ import io.dcloud.uts.UTSObject
 
 open class TextSegment__1: UTSObject {
     @JsonNotNull
-    open var text: String
+    open var text: String = ""
     @JsonNotNull
-    open var isInBrackets: Boolean
+    open var isInBrackets: Boolean = false
     /**
      * Same fields as TextSegment, yet a distinct type that is not assignable to it.
      */

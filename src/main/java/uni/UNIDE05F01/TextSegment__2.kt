@@ -5,9 +5,9 @@ import io.dcloud.uts.UTSObject
 
 open class TextSegment__2: UTSObject {
     @JsonNotNull
-    open var text: String
+    open var text: String = ""
     @JsonNotNull
-    open var isInBrackets: Boolean
+    open var isInBrackets: Boolean = false
     /**
      * isInBrackets defaults to false when the caller passes only the text.
      */

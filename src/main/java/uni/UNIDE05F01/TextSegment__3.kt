@@ -5,9 +5,9 @@ import io.dcloud.uts.UTSObject
 
 open class TextSegment__3: UTSObject {
     @JsonNotNull
-    open var text: String
+    open var text: String = ""
     @JsonNotNull
-    open var isInBrackets: Boolean
+    open var isInBrackets: Boolean = false
     /**
      * Same shape as the other segment classes, but it cannot be used in their place.
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ThemePreviewTextStyleRef(receiver: Any?) : FunctionReferenceImpl(
     2, receiver, GenPagesChatBubble::class.java, "gen_getThemePreviewTextStyle_fn",
     "gen_getThemePreviewTextStyle_fn(Luni/UNIDE05F01/BubbleConfig__2;Z)Lio/dcloud/uts/UTSJSONObject;", 0
-), (BubbleConfig__2, Boolean) -> UTSJSONObject {
+), (BubbleConfig__2, Boolean) -> Any? {
     /**
      * Arity 2 and the descriptor string must match this signature: BubbleConfig__2 and Boolean in,
      * UTSJSONObject out.

@@ -5,11 +5,11 @@ import io.dcloud.uts.JsonNotNull
 
 open class TitleItem__1: UTSReactiveObject {
     @JsonNotNull
-    open var logo: String
+    open var logo: String = ""
     @JsonNotNull
-    open var title: String
+    open var title: String = ""
     @JsonNotNull
-    open var value: Number
+    open var value: Number = 0
     constructor(@JsonNotNull logo: String, @JsonNotNull title: String, @JsonNotNull value: Number): super() {
         this.logo = logo;
         this.title = title;

@@ -8,3 +8,10 @@ internal class UploadImageRef(private val receiver: GenComponentsCommentListComm
         receiver.`gen_uploadImage_fn`(filePath, onSuccess, onFailure)
     }
 }
+
+internal class UploadImageRef__1(private val receiver: Any) : Function1<String, Unit> {
+    /**
+     * Forwards the path string unchanged, and empty paths are not rejected here.
+     */
+    override fun invoke(path: String): Unit = (receiver as GenPagesCirclePublish).gen_uploadImage_fn(path)
+}

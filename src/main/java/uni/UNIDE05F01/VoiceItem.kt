@@ -9,13 +9,13 @@ import io.dcloud.uts.JsonNotNull
  */
 open class VoiceItem: UTSReactiveObject {
     @JsonNotNull
-    open var exampleUrl:    String
+    open var exampleUrl:    String = ""
     @JsonNotNull
-    open var name:    String
+    open var name:    String = ""
     @JsonNotNull
-    open var sex:    Number
+    open var sex:    Number = 0
     @JsonNotNull
-    open var voiceId:    String
+    open var voiceId:    String = ""
     constructor(exampleUrl: String, name: String, sex: Number, voiceId: String) : super() {
         this.exampleUrl = exampleUrl
         this.name = name

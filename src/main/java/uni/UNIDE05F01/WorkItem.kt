@@ -5,21 +5,21 @@ import io.dcloud.uts.JsonNotNull
 
 open class WorkItem: UTSReactiveObject {
     @JsonNotNull
-    open var id:    Number
+    open var id:    Number = 0
     @JsonNotNull
-    open var avatarUrl:    String
+    open var avatarUrl:    String = ""
     @JsonNotNull
-    open var nickname:    String
+    open var nickname:    String = ""
     @JsonNotNull
-    open var sex:    Number
+    open var sex:    Number = 0
     @JsonNotNull
-    open var description:    String
+    open var description:    String = ""
     @JsonNotNull
-    open var likeCount:    Number
+    open var likeCount:    Number = 0
     @JsonNotNull
-    open var timestamp:    Number
+    open var timestamp:    Number = 0
     @JsonNotNull
-    open var type:    String
+    open var type:    String = ""
     constructor(id: Number, avatarUrl: String, nickname: String, sex: Number, description: String, likeCount: Number, timestamp: Number, type: String) : super() {
         this.id = id
         this.avatarUrl = avatarUrl

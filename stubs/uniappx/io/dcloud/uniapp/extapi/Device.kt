@@ -1,4 +1,4 @@
-// Stand-in for uni-app x's device API functions (image picker, clipboard, privacy, payment, APK install); the stand-in objects do the work.
+// Stand-in for uni-app x's device API functions (image picker, clipboard, privacy, payment, APK install, audio); the stand-in objects do the work.
 package io.dcloud.uniapp.extapi
 
 import uts.sdk.modules.DCloudUniClipboard.ClipboardStandIn
@@ -21,3 +21,20 @@ fun getPrivacySetting(options: GetPrivacySettingOptions) = PrivacyStandIn.getPri
 fun requestPayment(options: RequestPaymentOptions) = PaymentStandIn.requestPayment(options)
 
 fun installApk(options: InstallApkOptions) = InstallApkStandIn.installApk(options)
+
+fun createInnerAudioContext(): InnerAudioContext = InnerAudioContext()
+
+/** The device's audio player, a plain stand-in: it prints what it plays and reports the end a second later. */
+class InnerAudioContext {
+    var src: String = ""
+    private var ended: (() -> Unit)? = null
+    private var timer = -1
+    fun onEnded(callback: () -> Unit) { ended = callback }
+    fun onError(callback: (Any?) -> Unit) {}
+    fun play() {
+        io.dcloud.uniapp.runtime.HostLog.line("[audio] play $src")
+        timer = io.dcloud.uts.UTSLoop.postDelayed(1000, { ended?.invoke() })
+    }
+    fun stop() { io.dcloud.uts.UTSLoop.cancel(timer); io.dcloud.uniapp.runtime.HostLog.line("[audio] stop") }
+    fun destroy() { io.dcloud.uts.UTSLoop.cancel(timer) }
+}
