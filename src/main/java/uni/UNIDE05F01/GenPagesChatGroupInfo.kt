@@ -145,7 +145,7 @@ open class GenPagesChatGroupInfo : Page {
                 }))
             }
             val deleteGroup = fun() {
-                if (!isOwner.value || deleting.value) {
+                if (deleting.value) {
                     return
                 }
                 deleting.value = true
@@ -309,7 +309,7 @@ open class GenPagesChatGroupInfo : Page {
                                     ))
                                 )),
                                 if (numberEquals(memories.length, 0)) {
-                                    _cE("text", _uM("key" to 0, "class" to "empty-text"), "还没有长期记忆，角色们会记住你添加的内容")
+                                    _cE("text", _uM("key" to 0, "class" to "empty-text"), "还没有长期记忆")
                                 } else {
                                     _cC("v-if", true)
                                 },

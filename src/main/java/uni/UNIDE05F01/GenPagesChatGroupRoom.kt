@@ -328,10 +328,6 @@ open class GenPagesChatGroupRoom : Page {
             }
             // A character named on its chip speaks next, without a user message.
             val letCharacterSpeak = fun(name: String) {
-                if (isGenerating.value) {
-                    uni_showToast(ShowToastOptions(title = "请等待上一轮对话结束后再发送", icon = "none"))
-                    return
-                }
                 wrapUTSPromise(suspend {
                     handleCharacterAction(callGroupReplyAPI, name)
                 })
@@ -361,9 +357,6 @@ open class GenPagesChatGroupRoom : Page {
                 })
             }
             val chooseImage = fun() {
-                if (isGenerating.value) {
-                    return
-                }
                 uni_chooseImage(ChooseImageOptions(count = 1, sizeType = _uA("compressed"), sourceType = _uA("album", "camera"), success = fun(res) {
                     if (res.tempFilePaths.length > 0) {
                         uni_showLoading(ShowLoadingOptions(title = "上传中..."))
