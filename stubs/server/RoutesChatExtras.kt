@@ -1,5 +1,4 @@
-// Stands in for the app backend's chat-room extras and side pages: inspire, modes, gifts, voice settings, restart,
-// clear, capsules, bubble style, long memory and backgrounds.
+// Stands in for the app backend's chat-room extras and side pages: inspire, modes, gifts, voice, restart, clear, capsules, bubbles, memory, backgrounds.
 package server
 
 private fun Req.extrasRole(): Role {
