@@ -125,6 +125,7 @@ class MineTest {
         cmd("wait 350")
         assertTrue(keys("1234").contains("[toast] 密码锁已关闭 (success)"))
         assertEquals("", user.pin)
+        assertTrue(cmd("wait 1600").contains("[nav] navigateBack → pages/mine/mine"))
     }
 
     @Test

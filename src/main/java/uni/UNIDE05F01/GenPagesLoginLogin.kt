@@ -110,7 +110,7 @@ open class GenPagesLoginLogin : Page {
                 navigateBack(null)
             }
             // The SDK instance must be assigned before registering. If getTTWeChatSDK returns
-            // null, the register call is skipped by the safe call.
+            // null, registerWeChatSdk logs the failure and skips the register call.
             onLoad(fun(_: OnLoadOptions) {
                 // 获取SDK实例
                 sdk.value = getTTWeChatSDK()
@@ -185,8 +185,7 @@ open class GenPagesLoginLogin : Page {
                 if (sdk.value == null) {
                     return
                 }
-                // When sdk.value is null the safe call skips login, so no callback fires and no
-                // toast appears.
+                // A missing SDK returns above, so no callback fires and no toast appears.
                 sdk.value?.login(TTWeChatLoginOptions(state = Date.now().toString(10), success = fun(success: TTWeChatLoginSuccess){
                     console.log("✅ 获取授权码成功:", success.code)
                     // 将授权码发送到服务端登录

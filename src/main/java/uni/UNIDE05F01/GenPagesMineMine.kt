@@ -25,7 +25,6 @@ import io.dcloud.uniapp.vue._nP
 import io.dcloud.uniapp.vue._pS
 import io.dcloud.uniapp.vue.shared._nC
 import io.dcloud.uniapp.vue.shared._tD
-import io.dcloud.uniapp.vue.shared.isTrue
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
@@ -175,7 +174,7 @@ open class GenPagesMineMine : Page {
                                 _cE("switch", _uM("checked" to isDark, "color" to "#07C160"), null, 8, _uA("checked"))
                             ))
                         )),
-                        if (isTrue(info != null)) {
+                        if (info != null) {
                             _cE("view", _uM("key" to 0, "class" to "logout-button", "onClick" to logout), _uA(
                                 _cE("text", _uM("class" to "logout-text"), "退出登录")
                             ))

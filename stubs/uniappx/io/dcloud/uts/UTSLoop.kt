@@ -53,6 +53,26 @@ object UTSLoop {
         return result.get() as T
     }
 
+    /**
+     * Drops every pending task and timer, as a process that ends takes its timers along: lets the
+     * running task and the work in flight finish, and drops what they post too. False if work is
+     * still in flight after [timeoutMs]. Not from the UI thread.
+     */
+    fun clear(timeoutMs: Long = 10000): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        synchronized(lock) {
+            while (true) {
+                if (!running) {
+                    queue.forEach { cancelled.add(it.id) }
+                    queue.clear()
+                    if (inFlight == 0) return true
+                }
+                if (System.currentTimeMillis() >= end) return false
+                lock.wait(10)
+            }
+        }
+    }
+
     /** Waits until no task is due within [windowMs], nothing runs and no work is in flight; false on timeout. */
     fun awaitIdle(timeoutMs: Long = 10000, windowMs: Long = 50): Boolean {
         val end = System.currentTimeMillis() + timeoutMs

@@ -71,6 +71,8 @@ class Host private constructor() {
         @JvmStatic
         fun start(): Host {
             current?.stop()
+            // a new process: no timer, reply or navigation of the app run before reaches this one
+            if (!UTSLoop.clear()) HostLog.line("[host] work of the previous app still in flight")
             val host = Host()
             current = host
             HostLog.sink = { line -> synchronized(host.out) { if (echo) println(line) else host.out.append(line).append('\n') } }
@@ -148,7 +150,7 @@ class Host private constructor() {
         if (stopped) return
         stopped = true
         HostLog.sink = { println(it) }
-        if (current === this) current = null
+        if (current === this) { current = null; if (!UTSLoop.isUiThread) UTSLoop.clear() }
     }
 
     // ---- commands ----
