@@ -17,6 +17,14 @@ class ChatRoomTest {
     private fun chat(roleId: Int = 1001) = server.state.messages("u_demo", "role", roleId)
     private fun cmd(c: String): String = host.run(c)
 
+    /** Lets time pass in short steps until [text] is printed (a timer the host does not wait for); returns all printed. */
+    private fun waitFor(text: String, timeoutMs: Long = 5000): String {
+        val end = System.currentTimeMillis() + timeoutMs
+        var out = cmd("show")
+        while (!out.contains(text) && System.currentTimeMillis() < end) out += cmd("wait 50")
+        return out
+    }
+
     @BeforeEach
     fun start() {
         server = Server.start(0)
@@ -114,12 +122,13 @@ class ChatRoomTest {
         assertTrue(sent.contains("image.message-image src=${server.baseUrl}/files/") && sent.contains("（林小夕"), sent)
         assertEquals("image", chat()[chat().size - 2].contentType)
         val size = chat().size
+        waitFor("\"继续说\"") // the action buttons come back 100 ms after the reply
         assertTrue(cmd("tap 继续说").contains("（林小夕"))
         assertEquals(size + 1, chat().size)
         assertFalse(chat().last().isSelf)
         server.state.prefs("u_demo", "role", 1001)["isAutoVoice"] = true
         cmd("input 说点什么... 晚安。")
-        val voiced = cmd("tap 发送") + cmd("wait 500")
+        val voiced = cmd("tap 发送") + waitFor("[audio] play")
         val reply = chat().last()
         assertTrue(reply.contentType == "voice" && voiced.contains("[audio] play ${reply.voiceUrl}"), voiced)
         assertTrue(cmd("tap ${reply.voiceSeconds}''").contains("[audio] stop"))
