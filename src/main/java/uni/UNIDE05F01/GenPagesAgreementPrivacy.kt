@@ -16,7 +16,6 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.encodeURIComponent
-import uts.sdk.modules.DCloudUniPrivacy.PrivacyStandIn
 
 /**
  * Dialog page opened by GenApp.onLaunch while getPrivacySetting reports that authorization is
@@ -46,9 +45,6 @@ open class GenPagesAgreementPrivacy : Page {
     }
     open var handleAgree = ::gen_handleAgree_fn
     open fun gen_handleAgree_fn() {
-        // The stand-in device keeps the consent the open-type button gives, so getPrivacySetting
-        // reports no authorization needed from now on.
-        PrivacyStandIn.agree()
         closeDialogPage(null)
     }
     open var handleDisagree = ::gen_handleDisagree_fn

@@ -49,6 +49,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSLoop
 import uts.sdk.modules.DCloudUniMedia.MediaStandIn
+import uts.sdk.modules.DCloudUniPrivacy.PrivacyStandIn
 import java.io.File
 
 class Host private constructor() {
@@ -158,7 +159,11 @@ class Host private constructor() {
     private fun execute(verb: String, rest: String) {
         when (verb) {
             "show" -> {}
-            "tap" -> target(unquote(rest))?.let { fire(it, "onClick", UniPointerEvent("click"), bubble = true) }
+            "tap" -> target(unquote(rest))?.let {
+                // a button with open-type agreePrivacyAuthorization gives the consent before its handler runs
+                if (generateSequence(it) { e -> e.parent }.any { e -> e.props["open-type"] == "agreePrivacyAuthorization" }) PrivacyStandIn.agree()
+                fire(it, "onClick", UniPointerEvent("click"), bubble = true)
+            }
             "longpress" -> target(unquote(rest))?.let {
                 fire(it, if (handlerUp(it, "onLongpress") != null) "onLongpress" else "onLongPress", UniPointerEvent("longpress"), bubble = true)
             }

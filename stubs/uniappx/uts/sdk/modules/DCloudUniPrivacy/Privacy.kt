@@ -15,7 +15,7 @@ object PrivacyStandIn {
 
     val agreed: Boolean get() = getStorageSync(KEY) == true
 
-    /** The user agreed to the privacy policy (the privacy page calls this); kept across restarts. */
+    /** The user agreed to the privacy policy (the host calls this for a button with open-type agreePrivacyAuthorization); kept across restarts. */
     fun agree() = setStorageSync(KEY, true)
 
     fun getPrivacySetting(options: GetPrivacySettingOptions) {
