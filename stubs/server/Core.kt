@@ -23,12 +23,12 @@ class Raw(val bytes: ByteArray, val contentType: String, val status: Int = 200)
 /** A successful result with its own msg. */
 class Ok(val data: Any?, val msg: String)
 
-class Upload(val field: String, val filename: String, val contentType: String, val bytes: ByteArray)
+class Upload(val filename: String, val contentType: String, val bytes: ByteArray)
 
 /** NONE: no openid check. OPTIONAL: a non-empty openid must be known. USER: the openid must be known. */
 enum class Auth { NONE, OPTIONAL, USER }
 
-class Req(val method: String, val path: String, val params: Map<String, Any?>, val headers: Map<String, String>,
+class Req(val path: String, val params: Map<String, Any?>, val headers: Map<String, String>,
           val files: Map<String, Upload>, val state: State) {
     fun has(k: String) = params[k] != null && params[k].toString().isNotEmpty()
     fun str(k: String, def: String = ""): String = when (val v = params[k]) {
@@ -75,7 +75,7 @@ class Router {
             val files = HashMap<String, Upload>()
             val params = LinkedHashMap<String, Any?>(form(ex.requestURI.rawQuery))
             params.putAll(parseBody(body, headers["content-type"] ?: "", files))
-            val req = Req(ex.requestMethod, path, params, headers, files, state)
+            val req = Req(path, params, headers, files, state)
             synchronized(state) {
                 if (route.auth != Auth.NONE && (route.auth == Auth.USER || req.openid.isNotEmpty())) req.user
                 route.handler(req)
@@ -124,7 +124,7 @@ class Router {
             val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
             val filename = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
             if (filename == null) fields[name] = String(content, Charsets.UTF_8)
-            else files[name] = Upload(name, filename, Regex("(?i)content-type:\\s*(\\S+)").find(head)?.groupValues?.get(1) ?: "application/octet-stream", content)
+            else files[name] = Upload(filename, Regex("(?i)content-type:\\s*(\\S+)").find(head)?.groupValues?.get(1) ?: "application/octet-stream", content)
         }
         return fields
     }
@@ -138,4 +138,10 @@ fun page(items: List<Any?>, req: Req, size: Int = 20, numbers: Boolean = false):
     fun n(v: Int): Any = if (numbers) v else v.toString()
     return linkedMapOf("list" to items.drop((pageNo - 1) * pageSize).take(pageSize), "pageNo" to n(pageNo),
         "pageSize" to n(pageSize), "pages" to n(pages), "total" to n(items.size))
+}
+
+/** A page counted from the end of [items] (page 1 is the newest), each page in the items' order, each item made a [row]. */
+fun <T> pageFromEnd(items: List<T>, req: Req, row: (T) -> Any?): MutableMap<String, Any?> = page(items.asReversed(), req).apply {
+    @Suppress("UNCHECKED_CAST")
+    put("list", (get("list") as List<T>).asReversed().map(row))
 }

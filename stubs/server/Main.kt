@@ -5,36 +5,24 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
-class Server private constructor(val state: State, val router: Router, private val http: HttpServer) {
+class Server private constructor(val state: State, private val http: HttpServer) {
     val port: Int get() = http.address.port
     val baseUrl: String get() = "http://${http.address.address.hostAddress}:$port"
     fun stop() = http.stop(0)
 
     companion object {
-        /** Route files Routes<Area>.kt each define `fun <area>Routes(r: Router)`; a file not written yet is skipped. */
-        val AREAS = listOf("Shell", "Account", "Discovery", "Social", "Chat", "ChatExtras", "Group", "Circle")
-
-        /**
-         * Starts a server (port 0 = any free port) with state loaded from [seed], the seed file's text
-         * (default /seed.json); system properties server.latestVersion and server.guestOpenid override its config.
-         */
-        fun start(port: Int = 0, seed: String? = null, log: Boolean = false): Server {
+        /** Starts a server (port 0 = any free port) with state loaded from /seed.json. */
+        fun start(port: Int = 0, log: Boolean = false): Server {
             val state = State()
             @Suppress("UNCHECKED_CAST")
-            val data = Json.read(seed ?: Server::class.java.getResource("/seed.json")!!.readText()) as Obj
-            @Suppress("UNCHECKED_CAST")
-            val config = data["config"] as MutableMap<String, Any?>
-            for (k in listOf("latestVersion", "guestOpenid")) System.getProperty("server.$k")?.let { config[k] = it }
-            state.load(data)
+            state.load(Json.read(Server::class.java.getResource("/seed.json")!!.readText()) as Obj)
             val router = Router()
-            for (area in AREAS) {
-                val cls = try { Class.forName("server.Routes${area}Kt") } catch (_: ClassNotFoundException) { continue }
-                cls.getMethod("${area.lowercase()}Routes", Router::class.java).invoke(null, router)
-            }
+            shellRoutes(router); accountRoutes(router); discoveryRoutes(router); socialRoutes(router)
+            chatRoutes(router); chatExtrasRoutes(router); groupRoutes(router); circleRoutes(router)
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
             http.createContext("/") { router.handle(it, state, log) }
             http.start()
-            return Server(state, router, http)
+            return Server(state, http)
         }
     }
 }

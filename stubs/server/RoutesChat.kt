@@ -3,8 +3,12 @@ package server
 
 import kotlin.math.ceil
 
-private fun Message.json(): Obj = linkedMapOf("content" to content, "contentType" to contentType, "isSelf" to isSelf, "msgId" to msgId,
-    "timestamp" to timestamp.toString(), "voiceSeconds" to voiceSeconds, "voiceUrl" to voiceUrl)
+/** A role's or character's answer as the reply paths send it. */
+fun Message.replyJson(): MutableMap<String, Any?> = linkedMapOf("content" to content, "contentType" to contentType, "msgId" to msgId,
+    "voiceSeconds" to voiceSeconds, "voiceUrl" to voiceUrl)
+
+/** A message as the message pages send it. */
+fun Message.json(): MutableMap<String, Any?> = replyJson().apply { put("isSelf", isSelf); put("timestamp", timestamp.toString()) }
 
 private fun Req.role(): Role = state.roles[int("roleId")] ?: fail(1, "角色不存在")
 
@@ -15,15 +19,19 @@ private fun Req.findMessage(type: String, msgId: String): Message =
 /** Seconds of speech for [text]: about four characters a second, 1 to 60. */
 fun speechSeconds(text: String): Int = ceil(text.filter { !it.isWhitespace() }.length / 4.0).toInt().coerceIn(1, 60)
 
-/** Writes a silent 8 kHz mono WAV of [seconds] and returns its URL. */
-fun silentWav(req: Req, seconds: Int): String {
-    val samples = 8000 * seconds
-    val b = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN)
-    b.put("RIFF".toByteArray()).putInt(36 + samples).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
-        .putInt(8000).putInt(8000).putShort(1).putShort(8).put("data".toByteArray()).putInt(samples)
-    repeat(samples) { b.put(128.toByte()) }
-    return req.url("/files/" + req.state.addFile(b.array(), "wav", "audio/wav"))
+/** Makes [m] a voice message: a silent WAV (State.wav) as long as [text] takes to say, served under /files/. */
+fun Req.toVoice(m: Message, text: String = m.content) {
+    m.contentType = "voice"
+    m.voiceSeconds = speechSeconds(text)
+    m.voiceUrl = url("/files/" + state.addFile(State.wav(m.voiceSeconds.toDouble()), "wav", "audio/wav"))
 }
+
+/** [toVoice] when the user turned auto-voice on for the message's conversation. */
+fun Req.autoVoice(m: Message): Message = m.also { if (state.prefs(m.openid, m.type, m.targetId)["isAutoVoice"] == true) toVoice(it) }
+
+/** A role's or character's first trait: the first phrase of [description], else [name]. */
+fun trait(description: String, name: String): String =
+    description.split(Regex("[，,。.；;！!？?\\s]+")).firstOrNull { it.isNotBlank() } ?: name
 
 /**
  * The language model's stand-in: the role answers each sentence of the user's text (up to three) in
@@ -32,7 +40,7 @@ fun silentWav(req: Req, seconds: Int): String {
  */
 fun composeReplies(role: Role, user: User, text: String, contentType: String, history: List<Message>, variant: Int): List<String> {
     val name = role.nickname
-    val trait = role.description.split(Regex("[，,。.；;！!？?\\s]+")).firstOrNull { it.isNotBlank() } ?: name
+    val trait = trait(role.description, name)
     val you = user.nickname.ifBlank { "你" }
     fun pick(vararg options: String) = options[Math.floorMod(variant, options.size)]
     if (contentType == "image") {
@@ -59,14 +67,8 @@ fun chatRoutes(r: Router) {
     r.on("/chat/v1/chat/message/page") { req ->
         val role = req.role()
         val chat = req.state.openChat(req.openid, "role", role.roleId)
-        val all = req.state.messages(req.openid, "role", role.roleId)
-        val size = req.int("pageSize", 20).coerceAtLeast(1)
-        val pageNo = req.int("pageNo", 1).coerceAtLeast(1)
-        val pages = maxOf(1, (all.size + size - 1) / size)
-        val end = (all.size - (pageNo - 1) * size).coerceAtLeast(0)
-        if (pageNo == 1) chat.unread = 0
-        linkedMapOf("list" to all.subList(maxOf(0, end - size), end).map { it.json() }, "pageNo" to pageNo.toString(),
-            "pageSize" to size.toString(), "pages" to pages.toString(), "total" to all.size.toString())
+        if (req.int("pageNo", 1) <= 1) chat.unread = 0
+        pageFromEnd(req.state.messages(req.openid, "role", role.roleId), req) { it.json() }
     }
 
     // Send (content), continue (empty content) or regenerate (retryMsgId of a role message); each costs energy.
@@ -81,7 +83,7 @@ fun chatRoutes(r: Router) {
         if (retryId != "0" && retryId.isNotEmpty() && retryAt < 0) fail(1, "消息不存在")
         val contentType = req.str("contentType", "text")
         val content = req.str("content")
-        if (!s.charge(u, s.price("chat"), free = true)) fail(NO_ENERGY, "能量不足，请先充值能量")
+        s.charge(u, s.price("chat"), free = true)
         val ask: Message?
         val texts: List<String>
         if (retryAt >= 0) {
@@ -93,17 +95,11 @@ fun chatRoutes(r: Router) {
             ask = if (content.isEmpty()) null else s.addMessage(u.openid, "role", role.roleId, true, content, contentType)
         }
         val at = if (retryAt >= 0) retryAt else list.size
-        val voice = s.prefs(u.openid, "role", role.roleId)["isAutoVoice"] == true
-        val replies = texts.map { t ->
-            Message("m${s.nextId()}", u.openid, "role", role.roleId, false, t, "text", s.now()).also { m ->
-                if (voice) { m.contentType = "voice"; m.voiceSeconds = speechSeconds(t); m.voiceUrl = silentWav(req, m.voiceSeconds) }
-            }
-        }
+        val replies = texts.map { t -> req.autoVoice(Message("m${s.nextId()}", u.openid, "role", role.roleId, false, t, "text", s.now())) }
         list.addAll(at, replies)
         s.chat(u.openid, "role", role.roleId).updated = s.now()
         linkedMapOf("askMsgId" to (ask?.msgId ?: ""), "askTimestamp" to (ask?.timestamp?.toString() ?: ""), "energy" to u.energy,
-            "replyList" to replies.map { linkedMapOf("content" to it.content, "contentType" to it.contentType, "msgId" to it.msgId,
-                "voiceSeconds" to it.voiceSeconds, "voiceUrl" to it.voiceUrl) },
+            "replyList" to replies.map { it.replyJson() },
             "timestamp" to s.now().toString(), "version" to role.version)
     }
 
@@ -117,10 +113,8 @@ fun chatRoutes(r: Router) {
     r.on("/chat/v1/tts") { req ->
         val u = req.user
         val m = req.findMessage(req.str("type", "role"), req.str("msgId"))
-        if (!req.state.charge(u, req.state.price("voice"))) fail(NO_ENERGY, "能量不足，请先充值能量")
-        m.voiceSeconds = speechSeconds(req.str("content").ifEmpty { m.content })
-        m.voiceUrl = silentWav(req, m.voiceSeconds)
-        m.contentType = "voice"
+        req.state.charge(u, req.state.price("voice"))
+        req.toVoice(m, req.str("content").ifEmpty { m.content })
         linkedMapOf("energy" to u.energy, "voiceSeconds" to m.voiceSeconds, "voiceUrl" to m.voiceUrl)
     }
 

@@ -1,43 +1,36 @@
 // Stands in for the app backend's chat-room extras and side pages: inspire, modes, gifts, voice, restart, clear, capsules, bubbles, memory, backgrounds.
 package server
 
-private fun Req.extrasRole(): Role {
-    val role = state.roles[int("roleId")] ?: fail(1, "角色不存在或已删除")
-    if (!role.canPublic && role.openid != openid) fail(1, "该角色未公开")
-    return role
-}
+/** The long memory of the user's conversation with role or group [id] ([type]): the user's own list of facts. */
+fun Req.longMemory(type: String, id: Int): Any = state.prefs(user.openid, type, id)["memoryList"] ?: listOf<String>()
 
-private fun Req.roleText(role: Role): String =
-    role.description.split(Regex("[，,。.；;！!？?\\s]+")).firstOrNull { it.isNotBlank() } ?: role.nickname
-
-/** A role message in the shape the reply paths send; a voice message when the user turned auto-voice on. */
-private fun Req.roleReply(role: Role, text: String): Map<String, Any?> {
-    val s = state
-    val m = s.addMessage(openid, "role", role.roleId, false, text)
-    if (s.prefs(openid, "role", role.roleId)["isAutoVoice"] == true) {
-        m.contentType = "voice"; m.voiceSeconds = speechSeconds(text); m.voiceUrl = silentWav(this, m.voiceSeconds)
-    }
-    return linkedMapOf("content" to m.content, "contentType" to m.contentType, "msgId" to m.msgId, "voiceSeconds" to m.voiceSeconds, "voiceUrl" to m.voiceUrl)
+/** Saves the request's memoryList as the long memory of the user's conversation with role or group [id] ([type]). */
+fun Req.editLongMemory(type: String, id: Int): Ok {
+    val list = list("memoryList").map { it.toString().trim() }
+    if (list.any { it.isEmpty() }) fail(1, "记忆内容不能为空")
+    if (list.any { it.length > 200 }) fail(1, "每条记忆不能超过200字")
+    state.prefs(user.openid, type, id)["memoryList"] = list
+    return Ok(mapOf("memoryList" to list), "保存成功")
 }
 
 private val BUBBLE_KEYS = listOf("fontSize", "opacity", "key", "name", "userBubbleColor", "userMainFontColor", "userSubFontColor",
     "roleBubbleColor", "roleMainFontColor", "roleSubFontColor")
 
-fun chatextrasRoutes(r: Router) {
+fun chatExtrasRoutes(r: Router) {
     // Three lines the user might say next, built from the role's last line; each call costs inspire energy.
     r.on("/chat/v1/chat/inspire") { req ->
-        val (s, u, role) = Triple(req.state, req.user, req.extrasRole())
-        if (!s.charge(u, s.price("inspire"))) fail(NO_ENERGY, "能量不足，请先充值能量")
+        val (s, u, role) = Triple(req.state, req.user, req.visibleRole())
+        s.charge(u, s.price("inspire"))
         val last = s.messages(u.openid, "role", role.roleId).lastOrNull { !it.isSelf && it.contentType != "image" }?.content
             ?.replace(Regex("[（(][^）)]*[）)]"), "")?.split(Regex("[，。！？：；,.!?:;]"))?.firstOrNull { it.isNotBlank() }?.trim()?.take(12)
             ?: role.startWord.take(12)
-        val trait = req.roleText(role)
+        val trait = trait(role.description, role.nickname)
         linkedMapOf("energy" to u.energy, "version" to role.version, "inspireList" to listOf(
             "「$last」是什么意思？能再说说吗？", "${role.nickname}，你一直都是这么${trait}吗？", "（想了想）那我们接下来做什么呢？"))
     }
 
     r.on("/chat/v1/switchMode") { req ->
-        val (s, u, role) = Triple(req.state, req.user, req.extrasRole())
+        val (s, u, role) = Triple(req.state, req.user, req.visibleRole())
         val mode = s.catalog["modes"].orEmpty().firstOrNull { (it["chatMode"] as Number?)?.toInt() == req.int("chatMode", -1) } ?: fail(1, "聊天模式不存在")
         if (mode["needVip"] == true && !s.isMember(u)) fail(1, "该模式需要会员等级，请先开通会员")
         s.prefs(u.openid, "role", role.roleId)["chatMode"] = req.int("chatMode")
@@ -50,11 +43,11 @@ fun chatextrasRoutes(r: Router) {
 
     // A gift costs its energy times num, adds intimacy and is said in the chat; the role thanks for it through giftReply.
     r.on("/chat/v1/sendGift") { req ->
-        val (s, u, role) = Triple(req.state, req.user, req.extrasRole())
+        val (s, u, role) = Triple(req.state, req.user, req.visibleRole())
         val gift = s.catalog["gifts"].orEmpty().firstOrNull { (it["id"] as Number?)?.toInt() == req.int("giftId") } ?: fail(1, "礼物不存在")
         val num = req.int("num", 1)
         if (num !in 1..99) fail(1, "礼物数量应为1到99")
-        if (!s.charge(u, (gift["energy"] as Number).toInt() * num)) fail(NO_ENERGY, "能量不足，请先充值能量")
+        s.charge(u, (gift["energy"] as Number).toInt() * num)
         val prefs = s.prefs(u.openid, "role", role.roleId)
         prefs["intimacy"] = ((prefs["intimacy"] as Int?) ?: 0) + (gift["intimacy"] as Number).toInt() * num
         prefs["pendingGift"] = "${gift["name"]}|$num"
@@ -64,16 +57,17 @@ fun chatextrasRoutes(r: Router) {
     }
 
     r.on("/chat/v1/chat/giftReply") { req ->
-        val (s, role) = req.state to req.extrasRole()
+        val (s, role) = req.state to req.visibleRole()
         val pending = s.prefs(req.user.openid, "role", role.roleId).remove("pendingGift")?.toString() ?: fail(1, "没有待回应的礼物")
         val (name, num) = pending.split("|")
-        val text = if (num == "1") "（${role.nickname}收下了${name}）谢谢你的${name}，${req.roleText(role)}的我会好好珍惜。"
+        val text = if (num == "1") "（${role.nickname}收下了${name}）谢谢你的${name}，${trait(role.description, role.nickname)}的我会好好珍惜。"
             else "（${role.nickname}抱着${num}个${name}）这么多${name}！谢谢你，我很开心。"
-        linkedMapOf("replyList" to listOf(req.roleReply(role, text)), "timestamp" to s.now().toString())
+        val m = req.autoVoice(s.addMessage(req.openid, "role", role.roleId, false, text))
+        linkedMapOf("replyList" to listOf(m.replyJson()), "timestamp" to s.now().toString())
     }
 
     r.on("/chat/v1/role/settings") { req ->
-        val (s, role) = req.state to req.extrasRole()
+        val (s, role) = req.state to req.visibleRole()
         val prefs = s.prefs(req.user.openid, "role", role.roleId)
         linkedMapOf("avatarUrl" to role.avatarUrl, "isAutoVoice" to (prefs["isAutoVoice"] == true), "nickname" to role.nickname,
             "roleId" to role.roleId, "sex" to role.sex, "version" to role.version, "voiceEnergy" to s.price("voice"),
@@ -81,7 +75,7 @@ fun chatextrasRoutes(r: Router) {
     }
 
     r.on("/chat/v1/role/editSettings") { req ->
-        val (s, role) = req.state to req.extrasRole()
+        val (s, role) = req.state to req.visibleRole()
         val voiceId = req.str("voiceId")
         if (voiceId.isNotEmpty() && s.catalog["voices"].orEmpty().none { it["voiceId"] == voiceId }) fail(1, "音色不存在")
         val prefs = s.prefs(req.user.openid, "role", role.roleId)
@@ -92,15 +86,15 @@ fun chatextrasRoutes(r: Router) {
 
     // Starts over: every message goes; the opening line is said again when resendStartWord.
     r.on("/chat/v1/chat/restartRole") { req ->
-        val (s, u, role) = Triple(req.state, req.user, req.extrasRole())
+        val (s, u, role) = Triple(req.state, req.user, req.visibleRole())
         s.messages(u.openid, "role", role.roleId).clear()
         s.chat(u.openid, "role", role.roleId)
-        if (req.bool("resendStartWord") && role.startWord.isNotBlank()) s.addMessage(u.openid, "role", role.roleId, false, role.startWord)
+        if (req.bool("resendStartWord")) s.sayStartWords(u.openid, "role", role.roleId)
         Ok(null, "重启成功")
     }
 
     r.on("/chat/v1/chat/clearMessage") { req ->
-        val role = req.extrasRole()
+        val role = req.visibleRole()
         req.state.messages(req.user.openid, "role", role.roleId).clear()
         Ok(mapOf<String, Any?>(), "清空成功")
     }
@@ -143,19 +137,12 @@ fun chatextrasRoutes(r: Router) {
 
     // The role's long memory: the user's own list of facts the role keeps in mind.
     r.on("/chat/v1/role/longMemory") { req ->
-        val (s, u, role) = Triple(req.state, req.user, req.extrasRole())
+        val (s, u, role) = Triple(req.state, req.user, req.visibleRole())
         linkedMapOf("avatarUrl" to role.avatarUrl, "isMember" to s.isMember(u), "nickname" to role.nickname, "sex" to role.sex,
-            "memoryList" to (s.prefs(u.openid, "role", role.roleId)["memoryList"] ?: listOf<String>()))
+            "memoryList" to req.longMemory("role", role.roleId))
     }
 
-    r.on("/chat/v1/role/editLongMemory") { req ->
-        val role = req.extrasRole()
-        val list = req.list("memoryList").map { it.toString().trim() }
-        if (list.any { it.isEmpty() }) fail(1, "记忆内容不能为空")
-        if (list.any { it.length > 200 }) fail(1, "每条记忆不能超过200字")
-        req.state.prefs(req.user.openid, "role", role.roleId)["memoryList"] = list
-        Ok(mapOf("memoryList" to list), "保存成功")
-    }
+    r.on("/chat/v1/role/editLongMemory") { req -> req.editLongMemory("role", req.visibleRole().roleId) }
 
     // Backgrounds of a role or a group (type): the catalog, the one in use, and whether the user may change it.
     r.on("/chat/v1/getBackgroundList") { req ->

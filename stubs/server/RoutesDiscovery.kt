@@ -13,6 +13,13 @@ fun groupRow(s: State, g: Group, viewer: String) = linkedMapOf<String, Any?>(
     "likeCount" to s.likeCount("group", g.groupId), "authorName" to (s.users[g.openid]?.nickname ?: ""), "timestamp" to g.created.toString(),
 )
 
+/** The role roleId, when it is public or the caller's own. */
+fun Req.visibleRole(): Role {
+    val role = state.roles[int("roleId")] ?: fail(1, "角色不存在或已删除")
+    if (!role.canPublic && role.openid != openid) fail(1, "该角色未公开")
+    return role
+}
+
 /** Owner's openid of a likeable thing, or null when it does not exist. */
 fun ownerOf(s: State, type: String, id: Int): String? = when (type) {
     "role" -> s.roles[id]?.openid
@@ -27,12 +34,6 @@ fun discoveryRoutes(r: Router) {
     fun ownRole(req: Req): Role {
         val role = req.state.roles[req.int("roleId")] ?: fail(1, "角色不存在或已删除")
         if (role.openid != req.openid) fail(1, "只能修改自己创建的角色")
-        return role
-    }
-
-    fun visibleRole(req: Req): Role {
-        val role = req.state.roles[req.int("roleId")] ?: fail(1, "角色不存在或已删除")
-        if (!role.canPublic && role.openid != req.openid) fail(1, "该角色未公开")
         return role
     }
 
@@ -57,7 +58,7 @@ fun discoveryRoutes(r: Router) {
     }
 
     r.on("/chat/v1/role/info", Auth.OPTIONAL) { req ->
-        val (s, role) = req.state to visibleRole(req)
+        val (s, role) = req.state to req.visibleRole()
         val u = req.state.users[req.openid]
         if (u != null && req.bool("startChat")) s.openChat(u.openid, "role", role.roleId)
         val prefs = if (u != null) s.prefs(u.openid, "role", role.roleId) else mutableMapOf()
@@ -66,7 +67,7 @@ fun discoveryRoutes(r: Router) {
         linkedMapOf(
             "roleId" to role.roleId, "avatarUrl" to role.avatarUrl, "nickname" to role.nickname, "sex" to role.sex,
             "description" to (prefs["description"] ?: role.description), "startWord" to role.startWord, "canPublic" to role.canPublic,
-            "backgroundUrl" to (prefs["backgroundUrl"] ?: role.backgroundUrl), "chatMode" to (prefs["chatMode"] ?: role.chatMode),
+            "backgroundUrl" to (prefs["backgroundUrl"] ?: role.backgroundUrl), "chatMode" to (prefs["chatMode"] ?: 0),
             "openid" to role.openid, "version" to role.version, "voiceId" to (prefs["voiceId"] ?: role.voiceId),
             "isMember" to (u != null && s.isMember(u)), "energy" to (u?.energy ?: 0), "dailyFree" to (u?.let { s.dailyFree(it) } ?: 0),
             "groupEnergy" to s.price("groupChat"), "voiceEnergy" to s.price("voice"), "voiceCallEnergy" to s.price("voiceCall"),
@@ -90,10 +91,7 @@ fun discoveryRoutes(r: Router) {
         if (sex !in 1..2) fail(1, "请选择性别")
         if (description.isEmpty()) fail(1, "请输入角色介绍")
         val role = old ?: run {
-            val cost = s.price("roleCreate")
-            if (u.createEnergy + u.energy < cost) fail(NO_ENERGY, "能量不足，创建角色需要${cost}能量")
-            val fromCreate = minOf(cost, u.createEnergy)
-            u.createEnergy -= fromCreate; u.energy -= cost - fromCreate
+            s.chargeCreate(u, u::createEnergy, s.price("roleCreate"), "角色")
             Role(s.nextId(), u.openid, nickname, "", sex, description, created = s.now()).also { s.roles[it.roleId] = it }
         }
         role.nickname = nickname; role.description = description; role.sex = sex
@@ -109,7 +107,7 @@ fun discoveryRoutes(r: Router) {
 
     // the author rewrites the role's description; anyone else keeps a private one for their own chat
     r.on("/chat/v1/editSelfDescription") { req ->
-        val role = visibleRole(req)
+        val role = req.visibleRole()
         val text = req.str("description").trim()
         if (text.isEmpty()) fail(1, "请输入角色设定")
         if (text.length > 1000) fail(1, "角色设定不能超过1000字")

@@ -16,9 +16,7 @@ private fun Req.ownGroup(): Group {
 /** The name the user goes by in [g]: the group's user name, else the user's nickname. */
 private fun userName(g: Group, u: User?) = g.userName.ifBlank { u?.nickname ?: "" }.ifBlank { "用户" }
 
-private fun Message.groupJson(g: Group, u: User?): Obj = linkedMapOf("content" to content, "contentType" to contentType, "isSelf" to isSelf,
-    "msgId" to msgId, "timestamp" to timestamp.toString(), "voiceSeconds" to voiceSeconds, "voiceUrl" to voiceUrl,
-    "nickname" to if (isSelf) nickname.ifBlank { userName(g, u) } else nickname)
+private fun Message.groupJson(g: Group, u: User?): Obj = json().apply { put("nickname", if (isSelf) nickname.ifBlank { userName(g, u) } else nickname) }
 
 /**
  * Who answers: the character named by [replyNickname]; else the one the text names first; else the
@@ -39,7 +37,7 @@ fun pickCharacter(g: Group, text: String, replyNickname: String, history: List<M
  */
 fun groupReply(c: Character, you: String, text: String, contentType: String, history: List<Message>, variant: Int): String {
     val name = c.name
-    val trait = c.description.split(Regex("[，,。.；;！!？?\\s]+")).firstOrNull { it.isNotBlank() } ?: name
+    val trait = trait(c.description, name)
     fun pick(vararg options: String) = options[Math.floorMod(variant, options.size)]
     if (contentType == "image") return pick("（${name}凑过来看了看图片）${trait}的我觉得这张图很有意思。", "（${name}盯着图片）${you}，这是在哪里拍的？")
     // the words said, without mentions and without the name of the one spoken to at the start
@@ -71,7 +69,7 @@ fun groupRoutes(r: Router) {
         linkedMapOf(
             "groupId" to g.groupId, "name" to g.name, "avatarUrl" to g.avatarUrl, "description" to g.description,
             "backgroundUrl" to (prefs["backgroundUrl"] ?: g.backgroundUrl), "canPublic" to g.canPublic, "userName" to g.userName,
-            "openid" to g.openid, "status" to g.status, "version" to g.version,
+            "openid" to g.openid, "status" to 1, "version" to g.version,
             "characterList" to g.characterList.map(::characterJson),
             "startWordList" to g.startWordList.map { linkedMapOf("content" to it.content, "name" to it.name) },
             "isMember" to (u != null && s.isMember(u)), "energy" to (u?.energy ?: 0), "dailyFree" to (u?.let { s.dailyFree(it) } ?: 0),
@@ -100,10 +98,7 @@ fun groupRoutes(r: Router) {
             .filter { it.content.isNotEmpty() }
         words.firstOrNull { w -> chars.none { it.name == w.name } }?.let { fail(1, "开场白的说话人「${it.name}」不在角色中") }
         val g = old ?: run {
-            val cost = s.price("groupCreate")
-            if (u.createGroupEnergy + u.energy < cost) fail(NO_ENERGY, "能量不足，创建群聊需要${cost}能量")
-            val fromCreate = minOf(cost, u.createGroupEnergy)
-            u.createGroupEnergy -= fromCreate; u.energy -= cost - fromCreate
+            s.chargeCreate(u, u::createGroupEnergy, s.price("groupCreate"), "群聊")
             Group(s.nextId(), u.openid, name, chars.first().avatarUrl, "", created = s.now()).also { s.groups[it.groupId] = it }
         }
         g.name = name
@@ -122,9 +117,7 @@ fun groupRoutes(r: Router) {
         val s = req.state
         val g = s.groups[req.int("groupId")] ?: fail(1, "群聊不存在或已删除")
         if (g.openid != req.user.openid) fail(1, "只能删除自己创建的群聊")
-        s.groups.remove(g.groupId)
-        s.chats.values.filter { it.type == "group" && it.id == g.groupId }.forEach { s.deleteChat(it.openid, it.type, it.id) }
-        s.likes.removeIf { it.type == "group" && it.sourceId == g.groupId }
+        s.deleteWork("group", g.groupId)
         Ok(mapOf<String, Any?>(), "删除成功")
     }
 
@@ -132,13 +125,8 @@ fun groupRoutes(r: Router) {
     r.on("/chat/v1/group/message/page") { req ->
         val (g, u) = req.visibleGroup() to req.user
         val chat = req.state.openChat(u.openid, "group", g.groupId)
-        val all = req.state.messages(u.openid, "group", g.groupId)
-        val size = req.int("pageSize", 20).coerceAtLeast(1)
-        val pageNo = req.int("pageNo", 1).coerceAtLeast(1)
-        val end = (all.size - (pageNo - 1) * size).coerceAtLeast(0)
-        if (pageNo == 1) chat.unread = 0
-        linkedMapOf("list" to all.subList(maxOf(0, end - size), end).map { it.groupJson(g, u) }, "pageNo" to pageNo.toString(),
-            "pageSize" to size.toString(), "pages" to maxOf(1, (all.size + size - 1) / size).toString(), "total" to all.size.toString())
+        if (req.int("pageNo", 1) <= 1) chat.unread = 0
+        pageFromEnd(req.state.messages(u.openid, "group", g.groupId), req) { it.groupJson(g, u) }
     }
 
     // Send (content, or "" with replyNickname to make a character speak) or regenerate (retryMsgId);
@@ -157,19 +145,15 @@ fun groupRoutes(r: Router) {
         val ask = if (retryAt >= 0) before.lastOrNull { it.isSelf } else null
         val c = if (retryAt >= 0) g.characterList.firstOrNull { it.name == list[retryAt].nickname } ?: pickCharacter(g, "", "", before)
             else pickCharacter(g, content, req.str("replyNickname"), before)
-        if (!s.charge(u, s.price("groupChat"), free = true)) fail(NO_ENERGY, "能量不足，请先充值能量")
+        s.charge(u, s.price("groupChat"), free = true)
         val text = if (retryAt >= 0) groupReply(c, you, ask?.content.orEmpty(), ask?.contentType ?: "text", before, s.nextId())
             else groupReply(c, you, content, contentType, before, before.size)
         val asked = if (retryAt < 0 && content.isNotEmpty()) s.addMessage(u.openid, "group", g.groupId, true, content, contentType, you) else null
-        val m = Message("m${s.nextId()}", u.openid, "group", g.groupId, false, text, "text", s.now(), nickname = c.name)
-        if (s.prefs(u.openid, "group", g.groupId)["isAutoVoice"] == true) {
-            m.contentType = "voice"; m.voiceSeconds = speechSeconds(text); m.voiceUrl = silentWav(req, m.voiceSeconds)
-        }
+        val m = req.autoVoice(Message("m${s.nextId()}", u.openid, "group", g.groupId, false, text, "text", s.now(), nickname = c.name))
         if (retryAt >= 0) list[retryAt] = m else list.add(m)
         s.chat(u.openid, "group", g.groupId).updated = s.now()
-        linkedMapOf("energy" to u.energy, "content" to m.content, "contentType" to m.contentType, "msgId" to m.msgId, "nickname" to m.nickname,
-            "timestamp" to m.timestamp.toString(), "voiceUrl" to m.voiceUrl, "voiceSeconds" to m.voiceSeconds,
-            "askMsgId" to (asked?.msgId ?: ""), "askTimestamp" to (asked?.timestamp?.toString() ?: ""))
+        m.replyJson().apply { putAll(linkedMapOf("energy" to u.energy, "nickname" to m.nickname, "timestamp" to m.timestamp.toString(),
+            "askMsgId" to (asked?.msgId ?: ""), "askTimestamp" to (asked?.timestamp?.toString() ?: ""))) }
     }
 
     r.on("/chat/v1/group/deleteMessage") { req ->
@@ -188,7 +172,7 @@ fun groupRoutes(r: Router) {
         val (s, u, g) = Triple(req.state, req.user, req.visibleGroup())
         s.messages(u.openid, "group", g.groupId).clear()
         s.chat(u.openid, "group", g.groupId)
-        if (req.bool("resendStartWord")) g.startWordList.forEach { s.addMessage(u.openid, "group", g.groupId, false, it.content, nickname = it.name) }
+        if (req.bool("resendStartWord")) s.sayStartWords(u.openid, "group", g.groupId)
         Ok(null, "重启成功")
     }
 
@@ -208,15 +192,8 @@ fun groupRoutes(r: Router) {
     r.on("/chat/v1/group/longMemory") { req ->
         val (s, u, g) = Triple(req.state, req.user, req.visibleGroup())
         linkedMapOf("avatarUrl" to g.avatarUrl, "isMember" to s.isMember(u), "name" to g.name,
-            "memoryList" to (s.prefs(u.openid, "group", g.groupId)["memoryList"] ?: listOf<String>()))
+            "memoryList" to req.longMemory("group", g.groupId))
     }
 
-    r.on("/chat/v1/group/editLongMemory") { req ->
-        val g = req.visibleGroup()
-        val list = req.list("memoryList").map { it.toString().trim() }
-        if (list.any { it.isEmpty() }) fail(1, "记忆内容不能为空")
-        if (list.any { it.length > 200 }) fail(1, "每条记忆不能超过200字")
-        req.state.prefs(req.user.openid, "group", g.groupId)["memoryList"] = list
-        Ok(mapOf("memoryList" to list), "保存成功")
-    }
+    r.on("/chat/v1/group/editLongMemory") { req -> req.editLongMemory("group", req.visibleGroup().groupId) }
 }

@@ -45,9 +45,7 @@ fun socialRoutes(r: Router) {
         val s = req.state
         val role = s.roles[req.int("roleId")] ?: fail(1, "角色不存在或已删除")
         if (role.openid != req.user.openid) fail(1, "只能删除自己创建的角色")
-        s.roles.remove(role.roleId)
-        s.chats.values.filter { it.type == "role" && it.id == role.roleId }.forEach { s.deleteChat(it.openid, it.type, it.id) }
-        s.likes.removeIf { it.type == "role" && it.sourceId == role.roleId }
+        s.deleteWork("role", role.roleId)
         Ok(mapOf<String, Any?>(), "删除成功")
     }
 }

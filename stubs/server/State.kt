@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlin.reflect.KMutableProperty0
 
 typealias Obj = Map<String, Any?>
 
@@ -21,8 +22,7 @@ class User(
 class Role(
     val roleId: Int, var openid: String, var nickname: String, var avatarUrl: String, var sex: Int,
     var description: String, var startWord: String = "", var canPublic: Boolean = true,
-    var backgroundUrl: String = "", var voiceId: String = "", var chatMode: Int = 0,
-    var version: Int = 1, val created: Long = System.currentTimeMillis(),
+    var backgroundUrl: String = "", var voiceId: String = "", var version: Int = 1, val created: Long = System.currentTimeMillis(),
 )
 
 data class Character(var name: String, var avatarUrl: String, var description: String, var voiceId: String = "")
@@ -32,7 +32,7 @@ class Group(
     val groupId: Int, var openid: String, var name: String, var avatarUrl: String, var description: String,
     var canPublic: Boolean = true, var userName: String = "", var backgroundUrl: String = "",
     var characterList: MutableList<Character> = mutableListOf(), var startWordList: MutableList<StartWord> = mutableListOf(),
-    var status: Int = 1, var version: Int = 1, val created: Long = System.currentTimeMillis(),
+    var version: Int = 1, val created: Long = System.currentTimeMillis(),
 )
 
 /** One user's conversation with a role or a group (type "role" / "group"); its key is [State.key]. */
@@ -69,15 +69,14 @@ class Order(val orderId: String, val openid: String, val skuId: Int, val method:
 
 class StoredFile(val bytes: ByteArray, val contentType: String)
 
-/** Area F (RoutesCircle.kt): a user's report of a comment or reply (source "comment" / "reply"), with the reasons ticked. */
+/** A user's report of a comment or reply (source "comment" / "reply"), with the reasons ticked. */
 class Report(val id: Int, val openid: String, val source: String, val sourceId: Int, val reasons: List<String>, val created: Long)
 
 data class Like(val type: String, val sourceId: Int, val openid: String)
 data class Follow(val from: String, val to: String)
 
 class State {
-    var clock: () -> Long = System::currentTimeMillis
-    fun now() = clock()
+    fun now() = System.currentTimeMillis()
     private var seq = 10000
     fun nextId() = ++seq
 
@@ -102,10 +101,7 @@ class State {
     /** Catalogs read as they are in the seed: gifts, modes, backgrounds, bubbles, voices. */
     val catalog = HashMap<String, List<Obj>>()
     val files = HashMap<String, StoredFile>()
-
-    // --- area F (capsules and the circle): comment reports, written by RoutesCircle.kt ---
     val reports = ArrayList<Report>()
-    // --- end of area F ---
 
     fun price(name: String) = prices[name] ?: 0
     fun key(openid: String, type: String, id: Int) = "$openid|$type|$id"
@@ -124,17 +120,27 @@ class State {
     fun openChat(openid: String, type: String, id: Int): Chat {
         val fresh = key(openid, type, id) !in chats
         val c = chat(openid, type, id)
-        if (fresh && messages(openid, type, id).isEmpty()) {
-            if (type == "role") roles[id]?.takeIf { it.startWord.isNotBlank() }?.let { addMessage(openid, type, id, false, it.startWord) }
-            else groups[id]?.startWordList?.forEach { addMessage(openid, type, id, false, it.content, nickname = it.name) }
-        }
+        if (fresh && messages(openid, type, id).isEmpty()) sayStartWords(openid, type, id)
         return c
+    }
+
+    /** The role's opening line, or the group's start words, said in the conversation. */
+    fun sayStartWords(openid: String, type: String, id: Int) {
+        if (type == "role") roles[id]?.takeIf { it.startWord.isNotBlank() }?.let { addMessage(openid, type, id, false, it.startWord) }
+        else groups[id]?.startWordList?.forEach { addMessage(openid, type, id, false, it.content, nickname = it.name) }
     }
 
     fun deleteChat(openid: String, type: String, id: Int): Boolean {
         val k = key(openid, type, id)
         messages.remove(k); prefs.remove(k)
         return chats.remove(k) != null
+    }
+
+    /** The author deletes role or group [id] ([type]): everyone's conversations with it and its likes go too. */
+    fun deleteWork(type: String, id: Int) {
+        if (type == "group") groups.remove(id) else roles.remove(id)
+        chats.values.filter { it.type == type && it.id == id }.forEach { deleteChat(it.openid, it.type, it.id) }
+        likes.removeIf { it.type == type && it.sourceId == id }
     }
 
     fun likeCount(type: String, id: Int) = likes.count { it.type == type && it.sourceId == id }
@@ -156,12 +162,18 @@ class State {
         return maxOf(0, price("dailyFree") * (if (isMember(u)) 2 else 1) - u.freeUsed)
     }
 
-    /** Takes [cost] energy, using a free daily message first when [free] allows; false when short. */
-    fun charge(u: User, cost: Int, free: Boolean = false): Boolean {
-        if (free && dailyFree(u) > 0) { u.freeUsed++; return true }
-        if (u.energy < cost) return false
+    /** Takes [cost] energy, using a free daily message first when [free] allows; code 10023 when short. */
+    fun charge(u: User, cost: Int, free: Boolean = false) {
+        if (free && dailyFree(u) > 0) { u.freeUsed++; return }
+        if (u.energy < cost) fail(NO_ENERGY, "能量不足，请先充值能量")
         u.energy -= cost
-        return true
+    }
+
+    /** Takes the price of creating [what] from [credit] (the user's create energy of that kind) first, then from energy. */
+    fun chargeCreate(u: User, credit: KMutableProperty0<Int>, cost: Int, what: String) {
+        if (credit.get() + u.energy < cost) fail(NO_ENERGY, "能量不足，创建${what}需要${cost}能量")
+        val fromCredit = minOf(cost, credit.get())
+        credit.set(credit.get() - fromCredit); u.energy -= cost - fromCredit
     }
 
     /** Marks an order paid and credits it (billing never calls this by itself; a test may). */

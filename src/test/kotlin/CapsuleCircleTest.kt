@@ -1,7 +1,3 @@
-import io.dcloud.uniapp.extapi.UniStorage
-import io.dcloud.uniapp.runtime.Host
-import io.dcloud.uts.UTSLoop
-import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -9,38 +5,15 @@ import org.junit.jupiter.api.Test
 import server.Capsule
 import server.Circle
 import server.Comment
-import server.Server
 import server.State
-import uni.UNIDE05F01.globalStore
-import java.io.File
 
 /** Capsules, the circle, publishing and comments (issue 10), driven through the host as u_demo (小明). */
-class CapsuleCircleTest {
-    private lateinit var server: Server
-    private lateinit var host: Host
+class CapsuleCircleTest : TestApp() {
     private val state get() = server.state
-    private fun cmd(c: String): String = host.run(c)
 
     /** Starts server and app, logged in as u_demo unless [loggedIn] is false; [setup] runs before the app. */
-    private fun start(loggedIn: Boolean = true, setup: (State) -> Unit = {}) {
-        server = Server.start(0)
-        setup(server.state)
-        System.setProperty("uni.server", server.baseUrl)
-        System.setProperty("uni.storage", File.createTempFile("circle", ".json").path)
-        UniStorage.reset()
-        File(System.getProperty("uni.storage")).writeText(
-            if (loggedIn) """{"__uni_privacy_agreed":true,"openid":"u_demo","wxAppId":"YOUR_WX_APPID"}""" else """{"__uni_privacy_agreed":true}""")
-        UTSLoop.runOnUi { globalStore.clearUserInfo(); globalStore.appConfig.value = null }
-        host = Host.start()
-    }
-
-    @AfterEach
-    fun stop() {
-        host.stop()
-        server.stop()
-    }
-
-    private fun image(): String = File.createTempFile("photo", ".png").apply { writeBytes(State.PNG) }.path
+    private fun start(loggedIn: Boolean = true, setup: (State) -> Unit = {}) =
+        startApp(if (loggedIn) loggedIn() else AGREED) { setup(it.state) }
 
     private fun capsule(s: State, openid: String, title: String, public: Boolean): Int {
         val id = s.nextId()

@@ -1,39 +1,20 @@
 import io.dcloud.uniapp.extapi.UniStorage
-import io.dcloud.uniapp.runtime.Host
 import io.dcloud.uts.UTSJSONObject
-import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
-import server.Server
-import java.io.File
 
 /** The chat room's extras and its side pages (issue 8), driven through the host as u_demo. */
-class ChatExtrasTest {
-    private lateinit var server: Server
-    private lateinit var host: Host
-    private val user get() = server.state.users["u_demo"]!!
+class ChatExtrasTest : TestApp() {
     private val prefs get() = server.state.prefs("u_demo", "role", 1001)
     private val chat get() = server.state.messages("u_demo", "role", 1001)
-    private fun cmd(c: String): String = host.run(c)
 
     @BeforeEach
     fun start() {
-        server = Server.start(0)
-        System.setProperty("uni.server", server.baseUrl)
-        System.setProperty("uni.storage", File.createTempFile("chat-extras", ".json").path)
-        UniStorage.reset()
-        File(System.getProperty("uni.storage")).writeText("""{"openid":"u_demo","wxAppId":"wx_demo","__uni_privacy_agreed":true}""")
-        host = Host.start()
+        startApp(loggedIn(wxAppId = "wx_demo"))
         cmd("open /pages/chat/room?roleId=1001&type=role")
-    }
-
-    @AfterEach
-    fun stop() {
-        host.stop()
-        server.stop()
     }
 
     /** Picks item [n] of the room's more menu. */

@@ -1,45 +1,15 @@
-import io.dcloud.uniapp.extapi.UniStorage
-import io.dcloud.uniapp.runtime.Host
-import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
-import server.Server
-import java.io.File
 
 /** The one-to-one chat room (issue 7), driven through the host as a user of u_demo would. */
-class ChatRoomTest {
-    private lateinit var server: Server
-    private lateinit var host: Host
-    private val user get() = server.state.users["u_demo"]!!
+class ChatRoomTest : TestApp() {
     private fun chat(roleId: Int = 1001) = server.state.messages("u_demo", "role", roleId)
-    private fun cmd(c: String): String = host.run(c)
-
-    /** Lets time pass in short steps until [text] is printed (a timer the host does not wait for); returns all printed. */
-    private fun waitFor(text: String, timeoutMs: Long = 5000): String {
-        val end = System.currentTimeMillis() + timeoutMs
-        var out = cmd("show")
-        while (!out.contains(text) && System.currentTimeMillis() < end) out += cmd("wait 50")
-        return out
-    }
 
     @BeforeEach
-    fun start() {
-        server = Server.start(0)
-        System.setProperty("uni.server", server.baseUrl)
-        System.setProperty("uni.storage", File.createTempFile("chat-room", ".json").path)
-        UniStorage.reset()
-        File(System.getProperty("uni.storage")).writeText("""{"openid":"u_demo","wxAppId":"wx_demo","__uni_privacy_agreed":true}""")
-        host = Host.start()
-    }
-
-    @AfterEach
-    fun stop() {
-        host.stop()
-        server.stop()
-    }
+    fun start() = startApp(loggedIn(wxAppId = "wx_demo"))
 
     /** Opens 林小夕's room from the chat list. */
     private fun openRoom(): String {
@@ -116,8 +86,7 @@ class ChatRoomTest {
         assertTrue(room.contains("旧消息59") && !room.contains("银烛秋光冷画屏") && !room.contains("没有更多消息了"), room)
         val older = cmd("scroll .message-list refresh")
         assertTrue(older.indexOf("银烛秋光冷画屏") < older.indexOf("旧消息59") && older.contains("没有更多消息了"), older)
-        val image = File.createTempFile("photo", ".png").apply { writeBytes(server.state.files.values.first().bytes) }
-        cmd("pick ${image.path}")
+        cmd("pick ${image()}")
         val sent = cmd("tap 发图片")
         assertTrue(sent.contains("image.message-image src=${server.baseUrl}/files/") && sent.contains("（林小夕"), sent)
         assertEquals("image", chat()[chat().size - 2].contentType)

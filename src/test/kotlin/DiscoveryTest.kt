@@ -1,42 +1,20 @@
-import io.dcloud.uniapp.extapi.UniStorage
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.reLaunch
 import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
-import io.dcloud.uniapp.runtime.Host
 import io.dcloud.uts.UTSLoop
-import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import server.Follow
-import server.Server
 import server.State
 import server.User
-import java.io.File
 
 /** Discovery and social pages (issues 3.5 and 6), driven through the host; u_demo (小明) unless said. */
-class DiscoveryTest {
-    private lateinit var server: Server
-    private lateinit var host: Host
+class DiscoveryTest : TestApp() {
     private val s get() = server.state
-    private fun cmd(c: String): String = host.run(c)
 
-    private fun start(openid: String = "u_demo", setup: (State) -> Unit = {}) {
-        server = Server.start(0)
-        setup(server.state)
-        System.setProperty("uni.server", server.baseUrl)
-        System.setProperty("uni.storage", File.createTempFile("discovery", ".json").path)
-        UniStorage.reset()
-        File(System.getProperty("uni.storage")).writeText("""{"__uni_privacy_agreed":true,"openid":"$openid","wxAppId":"YOUR_WX_APPID"}""")
-        host = Host.start()
-    }
-
-    @AfterEach
-    fun stop() {
-        host.stop()
-        server.stop()
-    }
+    private fun start(openid: String = "u_demo", setup: (State) -> Unit = {}) = startApp(loggedIn(openid)) { setup(it.state) }
 
     @Test
     fun discoverListsRolesAndGroupsOpensThemAndReportsTheInviterOfASharedLink() {
@@ -103,7 +81,7 @@ class DiscoveryTest {
         cmd("input 请输入角色名字 小青")
         cmd("input .form-textarea:1 一条爱说话的小青蛇")
         assertTrue(cmd("tap 创建角色:2").contains("[toast] 请上传头像"))
-        cmd("pick " + File.createTempFile("avatar", ".png").apply { writeBytes(State.PNG) }.path)
+        cmd("pick ${image()}")
         cmd("tap .avatar-wrapper")
         cmd("input .form-textarea:2 你好呀")
         assertTrue(cmd("tap 创建角色:2").contains("[toast] 创建成功 (success)"))
@@ -124,7 +102,7 @@ class DiscoveryTest {
         cmd("open /pages/role/edit")
         cmd("input 请输入角色名字 小青")
         cmd("input .form-textarea:1 一条小青蛇")
-        cmd("pick " + File.createTempFile("avatar", ".png").apply { writeBytes(State.PNG) }.path)
+        cmd("pick ${image()}")
         cmd("tap .avatar-wrapper")
         assertTrue(cmd("tap 创建角色:2").contains("[toast] 总能量不足，需要10能量值，当前：9"))
         assertFalse(s.roles.values.any { it.nickname == "小青" })

@@ -1,40 +1,22 @@
-import io.dcloud.uniapp.extapi.UniStorage
-import io.dcloud.uniapp.runtime.Host
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import server.Server
-import server.State
 import uts.sdk.modules.DCloudUniPayment.PaymentStandIn
-import java.io.File
 
 /** Buying membership and energy, the task page and the review reward (issue 11), driven through the host. */
-class EnergyTest {
-    private lateinit var server: Server
-    private lateinit var host: Host
-    private fun cmd(c: String): String = host.run(c)
+class EnergyTest : TestApp() {
     private fun user(openid: String) = server.state.users[openid]!!
 
     /** Starts server and app with [openid] logged in. */
-    private fun start(openid: String = "u_demo") {
-        server = Server.start(0)
-        System.setProperty("uni.server", server.baseUrl)
-        System.setProperty("uni.storage", File.createTempFile("energy", ".json").path)
-        UniStorage.reset()
-        File(System.getProperty("uni.storage")).writeText("""{"__uni_privacy_agreed":true,"openid":"$openid","wxAppId":"YOUR_WX_APPID"}""")
-        host = Host.start()
-    }
+    private fun start(openid: String = "u_demo") = startApp(loggedIn(openid))
 
+    /** JUnit runs this before TestApp.stop. */
     @AfterEach
-    fun stop() {
+    fun noPaymentSucceeds() {
         PaymentStandIn.succeedNext = false
-        host.stop()
-        server.stop()
     }
-
-    private fun image(): String = File.createTempFile("review", ".png").apply { writeBytes(State.PNG) }.path
 
     @Test
     fun buyListsBothTabsEvenWithoutPrivilegeListsAndAnUnpaidOrderAddsNothing() {

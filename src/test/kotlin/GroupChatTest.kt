@@ -1,41 +1,16 @@
-import io.dcloud.uniapp.extapi.UniStorage
-import io.dcloud.uniapp.runtime.Host
-import io.dcloud.uts.UTSLoop
-import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
-import server.Server
-import uni.UNIDE05F01.globalStore
-import java.io.File
 
 /** Group chats (issue 9): the group room, group edit and group info, driven through the host as u_demo (小明). */
-class GroupChatTest {
-    private lateinit var server: Server
-    private lateinit var host: Host
-    private val user get() = server.state.users["u_demo"]!!
+class GroupChatTest : TestApp() {
     private fun chat(groupId: Int = 2001) = server.state.messages("u_demo", "group", groupId)
-    private fun cmd(c: String): String = host.run(c)
 
     @BeforeEach
-    fun start() {
-        server = Server.start(0)
-        System.setProperty("uni.server", server.baseUrl)
-        System.setProperty("uni.storage", File.createTempFile("group-chat", ".json").path)
-        UniStorage.reset()
-        File(System.getProperty("uni.storage")).writeText("""{"__uni_privacy_agreed":true,"openid":"u_demo","wxAppId":"wx_demo"}""")
-        UTSLoop.runOnUi { globalStore.clearUserInfo() }
-        host = Host.start()
-    }
-
-    @AfterEach
-    fun stop() {
-        host.stop()
-        server.stop()
-    }
+    fun start() = startApp(loggedIn(wxAppId = "wx_demo"))
 
     @Test
     fun theRoomOpensFromTheChatListAndTheCharacterTheTextNamesAnswers() {

@@ -1,41 +1,15 @@
 import io.dcloud.uniapp.extapi.UniStorage
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.runtime.Host
-import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
-import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
-import io.dcloud.uts.UTSLoop
 import server.Server
-import uni.UNIDE05F01.globalStore
-import java.io.File
 
 /** Login, the agreement dialog, the privacy dialog and the web page (issue 4), from the app's start through the host. */
-class LoginTest {
-    private lateinit var server: Server
-    private lateinit var host: Host
-    private fun cmd(c: String): String = host.run(c)
-
-    /** Starts server and app on fresh storage holding [storage] (JSON object text); [setup] runs before the app. */
-    private fun start(storage: String = """{"__uni_privacy_agreed":true}""", setup: (Server) -> Unit = {}) {
-        server = Server.start(0)
-        setup(server)
-        System.setProperty("uni.server", server.baseUrl)
-        System.setProperty("uni.storage", File.createTempFile("login", ".json").path)
-        UniStorage.reset()
-        File(System.getProperty("uni.storage")).writeText(storage)
-        // a fresh process: the app's global store (user, config) survives a host restart in one JVM
-        UTSLoop.runOnUi { globalStore.clearUserInfo(); globalStore.appConfig.value = null }
-        host = Host.start()
-    }
-
-    @AfterEach
-    fun stop() {
-        host.stop()
-        server.stop()
-    }
+class LoginTest : TestApp() {
+    private fun start(storage: String = AGREED, setup: (Server) -> Unit = {}) = startApp(storage, setup)
 
     /** A not-logged-in tab sends the user to the login page. */
     private fun toLogin(): String = cmd("tap 消息")

@@ -1,46 +1,16 @@
-import io.dcloud.uniapp.extapi.UniStorage
 import io.dcloud.uniapp.extapi.getStorageSync
-import io.dcloud.uniapp.runtime.Host
-import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import io.dcloud.uts.UTSLoop
 import server.Server
-import uni.UNIDE05F01.globalStore
-import server.State
-import java.io.File
 
 /** The mine tab and the account pages (issue 5), driven through the host as u_demo (小明). */
-class MineTest {
-    private lateinit var server: Server
-    private lateinit var host: Host
-    private val user get() = server.state.users["u_demo"]!!
-    private fun cmd(c: String): String = host.run(c)
-
+class MineTest : TestApp() {
     /** Starts server and app with u_demo logged in; [setup] runs before the app. */
-    private fun start(setup: (Server) -> Unit = {}) {
-        server = Server.start(0)
-        setup(server)
-        System.setProperty("uni.server", server.baseUrl)
-        System.setProperty("uni.storage", File.createTempFile("mine", ".json").path)
-        UniStorage.reset()
-        File(System.getProperty("uni.storage")).writeText("""{"__uni_privacy_agreed":true,"openid":"u_demo","wxAppId":"YOUR_WX_APPID"}""")
-        // a fresh process: the app's global store (user, config) survives a host restart in one JVM
-        UTSLoop.runOnUi { globalStore.clearUserInfo(); globalStore.appConfig.value = null }
-        host = Host.start()
-    }
-
-    @AfterEach
-    fun stop() {
-        host.stop()
-        server.stop()
-    }
+    private fun start(setup: (Server) -> Unit = {}) = startApp(loggedIn(), setup)
 
     private fun keys(pin: String) = pin.map { cmd("tap $it") }.last()
-
-    private fun image(): String = File.createTempFile("photo", ".png").apply { writeBytes(State.PNG) }.path
 
     @Test
     fun mineShowsTheProfileFiguresAndLinksSwitchesThemeAndLogsOut() {

@@ -221,8 +221,7 @@ open class GenPagesChatBubble : Page {
     open var selectTheme = ::gen_selectTheme_fn
     open fun gen_selectTheme_fn(theme: BubbleConfig__2) {
         this.selectedTheme = theme
-        val size = parseInt(theme.fontSize.replace("px", ""))
-        this.fontSize = if (isNaN(size) || size <= 0) 15 else size
+        this.fontSize = chatBubbleFontSize(theme.fontSize)
         this.opacity = if (theme.opacity > 0) theme.opacity else 1
     }
     open var openThemeModal = ::gen_openThemeModal_fn
@@ -247,30 +246,11 @@ open class GenPagesChatBubble : Page {
     open fun gen_onOpacityChange_fn(e: UniSliderChangeEvent) {
         this.opacity = e.detail.value / 100
     }
-    // Splits the text into plain and bracketed parts (both bracket widths), as the rooms show
-    // messages.
+    // Splits the text into plain and bracketed parts as the rooms show messages.
     open var parsePreviewMessage = ::gen_parsePreviewMessage_fn
     @Suppress("UNUSED_PARAMETER")
     open fun gen_parsePreviewMessage_fn(text: String, isUser: Boolean): UTSArray<TextSegment__3> {
-        val segments = UTSArray<TextSegment__3>()
-        var buf = ""
-        for (ch in text) {
-            if (ch == '(' || ch == '（') {
-                if (buf != "") {
-                    segments.push(TextSegment__3(text = buf))
-                }
-                buf = ch.toString()
-            } else if ((ch == ')' || ch == '）') && buf != "" && (buf[0] == '(' || buf[0] == '（')) {
-                segments.push(TextSegment__3(text = buf + ch, isInBrackets = true))
-                buf = ""
-            } else {
-                buf += ch
-            }
-        }
-        if (buf != "") {
-            segments.push(TextSegment__3(text = buf))
-        }
-        return segments
+        return parseChatSegments(text, ::TextSegment__3)
     }
     open var getThemePreviewStyle = ::gen_getThemePreviewStyle_fn
     open fun gen_getThemePreviewStyle_fn(theme: BubbleConfig__2, isUser: Boolean): UTSJSONObject {

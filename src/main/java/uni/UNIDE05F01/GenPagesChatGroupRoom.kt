@@ -1,16 +1,12 @@
 package uni.UNIDE05F01
 
-import io.dcloud.uniapp.extapi.chooseImage as uni_chooseImage
 import io.dcloud.uniapp.extapi.createInnerAudioContext as uni_createInnerAudioContext
 import io.dcloud.uniapp.extapi.getStorageSync as uni_getStorageSync
-import io.dcloud.uniapp.extapi.hideLoading as uni_hideLoading
 import io.dcloud.uniapp.extapi.navigateTo as uni_navigateTo
 import io.dcloud.uniapp.extapi.request as uni_request
 import io.dcloud.uniapp.extapi.showActionSheet as uni_showActionSheet
-import io.dcloud.uniapp.extapi.showLoading as uni_showLoading
 import io.dcloud.uniapp.extapi.showModal as uni_showModal
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
-import io.dcloud.uniapp.extapi.uploadFile as uni_uploadFile
 import io.dcloud.uniapp.framework.OnLoadOptions
 import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
@@ -23,6 +19,7 @@ import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Fragment
 import io.dcloud.uniapp.vue.RenderHelpers
+import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue._cC
 import io.dcloud.uniapp.vue._cE
 import io.dcloud.uniapp.vue._cV
@@ -38,7 +35,6 @@ import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uniapp.vue.shared.isTrue
 import io.dcloud.uniapp.vue.withModifiers
-import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
 import io.dcloud.uts.Set
 import io.dcloud.uts.UTSArray
@@ -51,20 +47,15 @@ import io.dcloud.uts._uO
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
-import io.dcloud.uts.isNaN
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.parseInt
-import io.dcloud.uts.replace
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.toString
 import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniActionSheet.ShowActionSheetOptions
-import uts.sdk.modules.DCloudUniMedia.ChooseImageOptions
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
-import uts.sdk.modules.DCloudUniNetwork.UploadFileOptions
-import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
@@ -136,102 +127,32 @@ open class GenPagesChatGroupRoom : Page {
             val scrollToBottom = fun() {
                 scrollTop.value = if (numberEquals(scrollTop.value, 999999)) 999998 else 999999
             }
-            // One player for the page: a new voice stops the one playing, a second tap on the same
-            // message stops it.
             val audioContext = uni_createInnerAudioContext()
-            audioContext.onEnded(fun() {
-                playingMsgId.value = ""
-            })
-            audioContext.onError(fun(err: Any?) {
-                console.error("语音播放失败:", err)
-                playingMsgId.value = ""
-                uni_showToast(ShowToastOptions(title = "播放失败", icon = "none"))
-            })
-            val playVoice = fun(message: ChatMessageDetail) {
-                if (message.voiceUrl == "") {
-                    return
-                }
-                val wasPlaying = playingMsgId.value == message.msgId
-                audioContext.stop()
-                playingMsgId.value = ""
-                if (wasPlaying) {
-                    return
-                }
-                audioContext.src = message.voiceUrl
-                playingMsgId.value = message.msgId
-                audioContext.play()
-            }
+            val playVoice = chatVoicePlayer(audioContext, playingMsgId)
             val getHalfScreenMode = fun() {
                 isHalfScreen.value = uni_getStorageSync("halfScreenMode") == true
             }
-            val bubbleKeys = _uA("fontSize", "key", "name", "userBubbleColor", "userMainFontColor", "userSubFontColor", "roleBubbleColor", "roleMainFontColor", "roleSubFontColor")
             val bubbleConfigToJSON = fun(conf: BubbleConfig__1): UTSJSONObject {
                 return _uO("fontSize" to conf.fontSize, "opacity" to conf.opacity, "key" to conf.key, "name" to conf.name, "userBubbleColor" to conf.userBubbleColor, "userMainFontColor" to conf.userMainFontColor, "userSubFontColor" to conf.userSubFontColor, "roleBubbleColor" to conf.roleBubbleColor, "roleMainFontColor" to conf.roleMainFontColor, "roleSubFontColor" to conf.roleSubFontColor)
             }
-            // Empty means no field holds a non-empty string and the opacity is not above 0.
-            val isBubbleConfEmpty = fun(conf: UTSJSONObject): Boolean {
-                for (key in bubbleKeys) {
-                    val v = conf[key]
-                    if (v is String && v != "") {
-                        return false
-                    }
-                }
-                val opacity = conf["opacity"]
-                return !(opacity is Number && opacity > 0)
-            }
             val isBubbleConfEqual = fun(conf: BubbleConfig__1, other: UTSJSONObject): Boolean {
-                val mine = bubbleConfigToJSON(conf)
-                for (key in bubbleKeys) {
-                    if (mine[key] != other[key]) {
-                        return false
-                    }
-                }
-                return numberEquals(mine["opacity"], other["opacity"])
+                return isChatBubbleConfEqual(bubbleConfigToJSON(conf), other)
             }
-            // The bubble page stores the chosen style under "bubbleConf"; fields it leaves empty
-            // keep the current ones.
             val loadBubbleConf = fun() {
-                val stored = uni_getStorageSync("bubbleConf")
-                if (stored is UTSJSONObject && !isBubbleConfEmpty(stored)) {
-                    val cur = bubbleConfigToJSON(bubbleConf.value)
-                    val pick = fun(key: String): String {
-                        val v = stored[key]
-                        return if (v is String && v != "") v else cur[key] as String
-                    }
-                    val opacity = stored["opacity"]
-                    bubbleConf.value = BubbleConfig__1(fontSize = pick("fontSize"), opacity = if (opacity is Number && opacity > 0) opacity else bubbleConf.value.opacity, key = pick("key"), name = pick("name"), userBubbleColor = pick("userBubbleColor"), userMainFontColor = pick("userMainFontColor"), userSubFontColor = pick("userSubFontColor"), roleBubbleColor = pick("roleBubbleColor"), roleMainFontColor = pick("roleMainFontColor"), roleSubFontColor = pick("roleSubFontColor"))
+                val c = storedChatBubbleConf(bubbleConfigToJSON(bubbleConf.value))
+                if (c != null) {
+                    bubbleConf.value = BubbleConfig__1(fontSize = c["fontSize"] as String, opacity = c["opacity"] as Number, key = c["key"] as String, name = c["name"] as String, userBubbleColor = c["userBubbleColor"] as String, userMainFontColor = c["userMainFontColor"] as String, userSubFontColor = c["userSubFontColor"] as String, roleBubbleColor = c["roleBubbleColor"] as String, roleMainFontColor = c["roleMainFontColor"] as String, roleSubFontColor = c["roleSubFontColor"] as String)
                 }
                 bubbleOpacity.value = bubbleConf.value.opacity
-                val size = parseInt(bubbleConf.value.fontSize.replace("px", ""))
-                bubbleFontSize.value = if (isNaN(size) || size <= 0) 15 else size
+                bubbleFontSize.value = chatBubbleFontSize(bubbleConf.value.fontSize)
             }
-            // Splits text into plain and bracketed segments (both bracket widths); bracketed parts,
-            // the characters' actions, show in the sub font colour.
+            // Bracketed parts, the characters' actions, show in the sub font colour.
             val parseMessageText = fun(content: String): UTSArray<TextSegment__1> {
-                val segs = _uA<TextSegment__1>()
-                var buf = ""
-                var depth = 0
-                for (ch in content) {
-                    if ((ch == '(' || ch == '（') && depth == 0 && buf != "") {
-                        segs.push(TextSegment__1(text = buf, isInBrackets = false))
-                        buf = ""
-                    }
-                    buf += ch
-                    if (ch == '(' || ch == '（') {
-                        depth++
-                    } else if ((ch == ')' || ch == '）') && depth > 0 && --depth == 0) {
-                        segs.push(TextSegment__1(text = buf, isInBrackets = true))
-                        buf = ""
-                    }
-                }
-                if (buf != "") {
-                    segs.push(TextSegment__1(text = buf, isInBrackets = depth > 0))
-                }
-                return segs
+                return parseChatSegments(content, ::TextSegment__1)
             }
             val getGroupInfo = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    GenPagesChatGroupRoomCompanionsetup1getGroupInfo11(groupInfo, __props, isBubbleConfEmpty, isBubbleConfEqual, bubbleConf, bubbleConfigToJSON, bubbleOpacity, bubbleFontSize)
+                    GenPagesChatGroupRoomCompanionsetup1getGroupInfo11(groupInfo, __props, ::isChatBubbleConfEmpty, isBubbleConfEqual, bubbleConf, bubbleConfigToJSON, bubbleOpacity, bubbleFontSize)
                 })
             }
             val getMessageList = fun(page: Number): UTSPromise<Unit> {
@@ -337,41 +258,12 @@ open class GenPagesChatGroupRoom : Page {
                     insertCharacter(inputText, "@" + name + " ", inputCursor)
                 })
             }
-            // Uploads a picked image and resolves with its URL (form data path "chat").
-            val uploadGroupImage = fun(filePath: String): UTSPromise<String> {
-                return UTSPromise(fun(resolve, reject) {
-                    uni_uploadFile(UploadFileOptions(url = "https://www.app.example/upload/v1/uploadFile", filePath = filePath, name = "file", header = UploadImageHeaders(), formData = UploadImageParams(), success = fun(res) {
-                        try {
-                            val data = JSON.parse(res.data) as UTSJSONObject
-                            if (numberEquals(res.statusCode, 200) && numberEquals(data["code"] as Number, 0)) {
-                                resolve(data["data"] as String)
-                            } else {
-                                reject(UTSError(data["msg"] as String? ?: "上传失败"))
-                            }
-                        } catch (e: Throwable) {
-                            reject(e)
-                        }
-                    }, fail = fun(err) {
-                        reject(err)
-                    }))
-                })
-            }
             val chooseImage = fun() {
-                uni_chooseImage(ChooseImageOptions(count = 1, sizeType = _uA("compressed"), sourceType = _uA("album", "camera"), success = fun(res) {
-                    if (res.tempFilePaths.length > 0) {
-                        uni_showLoading(ShowLoadingOptions(title = "上传中..."))
-                        uploadGroupImage(res.tempFilePaths[0]).then(fun(url: String) {
-                            uni_hideLoading()
-                            wrapUTSPromise(suspend {
-                                sendImageMessage(isGenerating, url, groupInfo, messageList, callGroupReplyAPI, scrollToBottom)
-                            })
-                        }).`catch`(fun(err: Any?) {
-                            console.error("上传图片失败:", err)
-                            uni_hideLoading()
-                            uni_showToast(ShowToastOptions(title = "图片上传失败", icon = "none"))
-                        })
-                    }
-                }))
+                chooseChatImage(UploadImageHeaders(), UploadImageParams(), fun(url: String) {
+                    wrapUTSPromise(suspend {
+                        sendImageMessage(isGenerating, url, groupInfo, messageList, callGroupReplyAPI, scrollToBottom)
+                    })
+                })
             }
             // The long-press menu: which actions a message offers depends on who wrote it and its
             // kind.
@@ -547,6 +439,24 @@ open class GenPagesChatGroupRoom : Page {
                 val bubbleStyle = fun(self: Boolean): Any {
                     return _nS(_uM("backgroundColor" to (if (self) userBubbleStyle.value["backgroundColor"] else otherBubbleStyle.value["backgroundColor"]), "opacity" to bubbleOpacity.value))
                 }
+                // A modal's tick line (it flips the flag) and its cancel / confirm buttons.
+                val checkOption = fun(flag: Ref<Boolean>, label: String): Any {
+                    return _cE("view", _uM("class" to "modal-option", "onClick" to fun() {
+                        flag.value = !flag.value
+                    }), _uA(
+                        _cE("text", _uM("class" to "modal-option-text"), (if (flag.value) "☑" else "☐") + " " + label)
+                    ))
+                }
+                val modalButtons = fun(onCancel: () -> Any?, onOk: () -> Any?, okText: String): Any {
+                    return _cE("view", _uM("class" to "modal-buttons"), _uA(
+                        _cE("view", _uM("class" to "modal-btn", "onClick" to onCancel), _uA(
+                            _cE("text", _uM("class" to "modal-btn-text"), "取消")
+                        )),
+                        _cE("view", _uM("class" to "modal-btn modal-btn-primary", "onClick" to onOk), _uA(
+                            _cE("text", _uM("class" to "modal-btn-text"), okText)
+                        ))
+                    ))
+                }
                 return _cE("view", _uM("class" to "group-room", "style" to _nS(_uM("backgroundColor" to (if (isDark) "#1a1a1a" else "#ededed")))), _uA(
                     if (group != null && group.backgroundUrl != "") {
                         _cE("image", _uM("key" to 0, "class" to "room-background", "src" to group.backgroundUrl, "mode" to "aspectFill"))
@@ -688,14 +598,7 @@ open class GenPagesChatGroupRoom : Page {
                                 _cE("textarea", _uM("class" to "modal-textarea", "modelValue" to rewriteContent.value, "onInput" to fun(event: UniInputEvent) {
                                     rewriteContent.value = event.detail.value
                                 }, "placeholder" to "输入改写后的内容")),
-                                _cE("view", _uM("class" to "modal-buttons"), _uA(
-                                    _cE("view", _uM("class" to "modal-btn", "onClick" to hideRewriteModal), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), "取消")
-                                    )),
-                                    _cE("view", _uM("class" to "modal-btn modal-btn-primary", "onClick" to confirmRewrite), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), if (isRewriting.value) "改写中..." else "确定")
-                                    ))
-                                ))
+                                modalButtons(hideRewriteModal, confirmRewrite, if (isRewriting.value) "改写中..." else "确定")
                             ))
                         ))
                     } else {
@@ -708,19 +611,8 @@ open class GenPagesChatGroupRoom : Page {
                                 _cE("input", _uM("class" to "modal-input", "modelValue" to capsuleTitle.value, "onInput" to fun(event: UniInputEvent) {
                                     capsuleTitle.value = event.detail.value
                                 }, "placeholder" to "给这段记忆起个标题")),
-                                _cE("view", _uM("class" to "modal-option", "onClick" to fun() {
-                                    capsuleCanPublic.value = !capsuleCanPublic.value
-                                }), _uA(
-                                    _cE("text", _uM("class" to "modal-option-text"), (if (capsuleCanPublic.value) "☑" else "☐") + " 公开")
-                                )),
-                                _cE("view", _uM("class" to "modal-buttons"), _uA(
-                                    _cE("view", _uM("class" to "modal-btn", "onClick" to hideCreateCapsuleModal), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), "取消")
-                                    )),
-                                    _cE("view", _uM("class" to "modal-btn modal-btn-primary", "onClick" to confirmCreateCapsule), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), "保存")
-                                    ))
-                                ))
+                                checkOption(capsuleCanPublic, "公开"),
+                                modalButtons(hideCreateCapsuleModal, confirmCreateCapsule, "保存")
                             ))
                         ))
                     } else {
@@ -731,21 +623,10 @@ open class GenPagesChatGroupRoom : Page {
                             _cE("view", _uM("class" to "modal"), _uA(
                                 _cE("text", _uM("class" to "modal-title"), "重启群聊"),
                                 _cE("text", _uM("class" to "modal-content"), "重启后所有聊天记录将被清空"),
-                                _cE("view", _uM("class" to "modal-option", "onClick" to fun() {
-                                    resendStartWord.value = !resendStartWord.value
-                                }), _uA(
-                                    _cE("text", _uM("class" to "modal-option-text"), (if (resendStartWord.value) "☑" else "☐") + " 重新发送开场白")
-                                )),
-                                _cE("view", _uM("class" to "modal-buttons"), _uA(
-                                    _cE("view", _uM("class" to "modal-btn", "onClick" to fun() {
-                                        showRestartModal.value = false
-                                    }), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), "取消")
-                                    )),
-                                    _cE("view", _uM("class" to "modal-btn modal-btn-primary", "onClick" to confirmRestart), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), if (isRestarting.value) "重启中..." else "重启")
-                                    ))
-                                ))
+                                checkOption(resendStartWord, "重新发送开场白"),
+                                modalButtons(fun() {
+                                    showRestartModal.value = false
+                                }, confirmRestart, if (isRestarting.value) "重启中..." else "重启")
                             ))
                         ))
                     } else {
@@ -755,19 +636,8 @@ open class GenPagesChatGroupRoom : Page {
                         _cE("view", _uM("key" to 8, "class" to "menu-mask"), _uA(
                             _cE("view", _uM("class" to "modal"), _uA(
                                 _cE("text", _uM("class" to "modal-title"), "自动语音"),
-                                _cE("view", _uM("class" to "modal-option", "onClick" to fun() {
-                                    autoVoiceEnabled.value = !autoVoiceEnabled.value
-                                }), _uA(
-                                    _cE("text", _uM("class" to "modal-option-text"), (if (autoVoiceEnabled.value) "☑" else "☐") + " 角色回复自动转为语音")
-                                )),
-                                _cE("view", _uM("class" to "modal-buttons"), _uA(
-                                    _cE("view", _uM("class" to "modal-btn", "onClick" to hideAutoVoiceModal), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), "取消")
-                                    )),
-                                    _cE("view", _uM("class" to "modal-btn modal-btn-primary", "onClick" to saveAutoVoice), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), "保存设置")
-                                    ))
-                                ))
+                                checkOption(autoVoiceEnabled, "角色回复自动转为语音"),
+                                modalButtons(hideAutoVoiceModal, saveAutoVoice, "保存设置")
                             ))
                         ))
                     } else {

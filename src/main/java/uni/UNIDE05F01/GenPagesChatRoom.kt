@@ -1,5 +1,6 @@
 package uni.UNIDE05F01
 
+import io.dcloud.uniapp.extapi.InnerAudioContext
 import io.dcloud.uniapp.extapi.chooseImage as uni_chooseImage
 import io.dcloud.uniapp.extapi.createInnerAudioContext as uni_createInnerAudioContext
 import io.dcloud.uniapp.extapi.getStorageSync as uni_getStorageSync
@@ -155,33 +156,8 @@ open class GenPagesChatRoom : Page {
             val scrollToBottom = fun() {
                 scrollTop.value = if (numberEquals(scrollTop.value, 999999)) 999998 else 999999
             }
-            // One player for the page: a new voice stops the one playing, a second tap on the same
-            // message stops it.
             val audioContext = uni_createInnerAudioContext()
-            audioContext.onEnded(fun() {
-                playingMsgId.value = ""
-            })
-            audioContext.onError(fun(err: Any?) {
-                console.error("语音播放失败:", err)
-                playingMsgId.value = ""
-                uni_showToast(ShowToastOptions(title = "播放失败", icon = "none"))
-            })
-            val playVoice = fun(message: ChatMessageDetail) {
-                if (message.voiceUrl == "") {
-                    return
-                }
-                val wasPlaying = playingMsgId.value == message.msgId
-                if (playingMsgId.value != "") {
-                    audioContext.stop()
-                    playingMsgId.value = ""
-                }
-                if (wasPlaying) {
-                    return
-                }
-                audioContext.src = message.voiceUrl
-                playingMsgId.value = message.msgId
-                audioContext.play()
-            }
+            val playVoice = chatVoicePlayer(audioContext, playingMsgId)
             val getSystemInfo = fun() {
                 val info = uni_getSystemInfoSync()
                 statusBarHeight.value = info.statusBarHeight
@@ -190,87 +166,26 @@ open class GenPagesChatRoom : Page {
             val getHalfScreenMode = fun() {
                 isHalfScreen.value = uni_getStorageSync("halfScreenMode") == true
             }
-            val bubbleKeys = _uA("fontSize", "key", "name", "userBubbleColor", "userMainFontColor", "userSubFontColor", "roleBubbleColor", "roleMainFontColor", "roleSubFontColor")
             val bubbleConfigToJSON = fun(conf: BubbleConfig): UTSJSONObject {
                 return _uO("fontSize" to conf.fontSize, "opacity" to conf.opacity, "key" to conf.key, "name" to conf.name, "userBubbleColor" to conf.userBubbleColor, "userMainFontColor" to conf.userMainFontColor, "userSubFontColor" to conf.userSubFontColor, "roleBubbleColor" to conf.roleBubbleColor, "roleMainFontColor" to conf.roleMainFontColor, "roleSubFontColor" to conf.roleSubFontColor)
             }
-            // Empty means no field holds a non-empty string and the opacity is not above 0.
-            val isBubbleConfEmpty = fun(conf: UTSJSONObject): Boolean {
-                for (key in bubbleKeys) {
-                    val v = conf[key]
-                    if (v is String && v != "") {
-                        return false
-                    }
-                }
-                val opacity = conf["opacity"]
-                return !(opacity is Number && opacity > 0)
-            }
             val isBubbleConfEqual = fun(conf: BubbleConfig, other: UTSJSONObject): Boolean {
-                val mine = bubbleConfigToJSON(conf)
-                for (key in bubbleKeys) {
-                    if (mine[key] != other[key]) {
-                        return false
-                    }
-                }
-                return numberEquals(mine["opacity"], other["opacity"])
+                return isChatBubbleConfEqual(bubbleConfigToJSON(conf), other)
             }
-            // The bubble page stores the chosen style under "bubbleConf"; fields it leaves empty
-            // keep the current ones.
             val loadBubbleConf = fun() {
-                val stored = uni_getStorageSync("bubbleConf")
-                if (stored is UTSJSONObject && !isBubbleConfEmpty(stored)) {
-                    val cur = bubbleConfigToJSON(bubbleConf.value)
-                    val pick = fun(key: String): String {
-                        val v = stored[key]
-                        return if (v is String && v != "") v else cur[key] as String
-                    }
-                    val opacity = stored["opacity"]
-                    bubbleConf.value = BubbleConfig(fontSize = pick("fontSize"), opacity = if (opacity is Number && opacity > 0) opacity else bubbleConf.value.opacity, key = pick("key"), name = pick("name"), userBubbleColor = pick("userBubbleColor"), userMainFontColor = pick("userMainFontColor"), userSubFontColor = pick("userSubFontColor"), roleBubbleColor = pick("roleBubbleColor"), roleMainFontColor = pick("roleMainFontColor"), roleSubFontColor = pick("roleSubFontColor"))
+                val c = storedChatBubbleConf(bubbleConfigToJSON(bubbleConf.value))
+                if (c != null) {
+                    bubbleConf.value = BubbleConfig(fontSize = c["fontSize"] as String, opacity = c["opacity"] as Number, key = c["key"] as String, name = c["name"] as String, userBubbleColor = c["userBubbleColor"] as String, userMainFontColor = c["userMainFontColor"] as String, userSubFontColor = c["userSubFontColor"] as String, roleBubbleColor = c["roleBubbleColor"] as String, roleMainFontColor = c["roleMainFontColor"] as String, roleSubFontColor = c["roleSubFontColor"] as String)
                 }
                 bubbleOpacity.value = bubbleConf.value.opacity
-                val size = parseInt(bubbleConf.value.fontSize.replace("px", ""))
-                bubbleFontSize.value = if (isNaN(size) || size <= 0) 15 else size
+                bubbleFontSize.value = chatBubbleFontSize(bubbleConf.value.fontSize)
             }
-            // Splits text into plain and bracketed segments (both bracket widths); bracketed parts
-            // show in the sub font colour. "<br>" becomes a newline first.
             val parseMessageText = fun(rawContent: String): UTSArray<TextSegment> {
-                val text = rawContent.replace(UTSRegExp("<br\\s*\\/?>", "gi"), "\n").trim()
-                val segs = utsArrayOf<TextSegment>()
-                var buf = ""
-                var depth = 0
-                var bracket = false
-                for (ch in text) {
-                    when (ch) {
-                        '(', '（' -> {
-                            if (buf != "" && !bracket) {
-                                segs.push(TextSegment(text = buf, isInBrackets = false))
-                                buf = ""
-                            }
-                            depth++
-                            buf += ch
-                            bracket = true
-                        }
-                        ')', '）' -> {
-                            buf += ch
-                            depth--
-                            if (depth <= 0) {
-                                segs.push(TextSegment(text = buf, isInBrackets = true))
-                                buf = ""
-                                depth = 0
-                                bracket = false
-                            }
-                        }
-                        else -> buf += ch
-                    }
-                }
-                if (buf != "") {
-                    segs.push(TextSegment(text = buf, isInBrackets = bracket))
-                }
-                return segs
+                return parseChatSegments(rawContent, ::TextSegment)
             }
             val getRoleInfo = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    fetchRoleInfo(roleInfo, __props, isBubbleConfEmpty, isBubbleConfEqual, bubbleConf, bubbleConfigToJSON, bubbleOpacity, bubbleFontSize)
+                    fetchRoleInfo(roleInfo, __props, ::isChatBubbleConfEmpty, isBubbleConfEqual, bubbleConf, bubbleConfigToJSON, bubbleOpacity, bubbleFontSize)
                 })
             }
             val getMessageList = fun(page: Number): UTSPromise<Unit> {
@@ -316,44 +231,15 @@ open class GenPagesChatRoom : Page {
                     handleContinue(isSending, showActionButtons, roleInfo, __props, messageList, scrollToBottom, playVoice)
                 })
             }
-            // Uploads a picked image and resolves with its URL (form data path "chat").
-            val uploadChatImage = fun(filePath: String): UTSPromise<String> {
-                return UTSPromise(fun(resolve, reject) {
-                    uni_uploadFile(UploadFileOptions(url = "https://www.app.example/upload/v1/uploadFile", filePath = filePath, name = "file", header = UploadImageUserAgent(), formData = UploadImagePayload(), success = fun(res) {
-                        try {
-                            val data = JSON.parse(res.data) as UTSJSONObject
-                            if (numberEquals(res.statusCode, 200) && numberEquals(data["code"] as Number, 0)) {
-                                resolve(data["data"] as String)
-                            } else {
-                                reject(UTSError(data["msg"] as String? ?: "上传失败"))
-                            }
-                        } catch (e: Throwable) {
-                            reject(e)
-                        }
-                    }, fail = fun(err) {
-                        reject(err)
-                    }))
-                })
-            }
             val chooseImage = fun() {
                 if (isSending.value) {
                     return
                 }
-                uni_chooseImage(ChooseImageOptions(count = 1, sizeType = _uA("compressed"), sourceType = _uA("album", "camera"), success = fun(res) {
-                    if (res.tempFilePaths.length > 0) {
-                        uni_showLoading(ShowLoadingOptions(title = "上传中..."))
-                        uploadChatImage(res.tempFilePaths[0]).then(fun(url: String) {
-                            uni_hideLoading()
-                            wrapUTSPromise(suspend {
-                                sendImageMessage(isSending, url, messageList, showActionButtons, roleInfo, scrollToBottom, __props, playVoice)
-                            })
-                        }).`catch`(fun(err: Any?) {
-                            console.error("上传图片失败:", err)
-                            uni_hideLoading()
-                            uni_showToast(ShowToastOptions(title = "图片上传失败", icon = "none"))
-                        })
-                    }
-                }))
+                chooseChatImage(UploadImageUserAgent(), UploadImagePayload(), fun(url: String) {
+                    wrapUTSPromise(suspend {
+                        sendImageMessage(isSending, url, messageList, showActionButtons, roleInfo, scrollToBottom, __props, playVoice)
+                    })
+                })
             }
             // The long-press menu: which actions a message offers depends on who wrote it and its
             // kind.
@@ -590,6 +476,27 @@ open class GenPagesChatRoom : Page {
                     val color = if (segment.isInBrackets) (if (self) bubbleConf.value.userSubFontColor else bubbleConf.value.roleSubFontColor) else (if (self) userBubbleStyle.value["color"] else otherBubbleStyle.value["color"])
                     return _nS(_uM("color" to color, "fontSize" to (bubbleFontSize.value.toString(10) + "px")))
                 }
+                val bubbleStyle = fun(self: Boolean): Any {
+                    return _nS(_uM("backgroundColor" to (if (self) userBubbleStyle.value["backgroundColor"] else otherBubbleStyle.value["backgroundColor"]), "opacity" to bubbleOpacity.value))
+                }
+                // A modal's tick line (it flips the flag) and its cancel / confirm buttons.
+                val checkOption = fun(flag: Ref<Boolean>, label: String): Any {
+                    return _cE("view", _uM("class" to "option-item", "onClick" to fun() {
+                        flag.value = !flag.value
+                    }), _uA(
+                        _cE("text", _uM("class" to "option-text"), (if (flag.value) "☑" else "☐") + " " + label)
+                    ))
+                }
+                val modalButtons = fun(onCancel: () -> Any?, onOk: () -> Any?, okText: String): Any {
+                    return _cE("view", _uM("class" to "modal-buttons"), _uA(
+                        _cE("view", _uM("class" to "modal-btn", "onClick" to onCancel), _uA(
+                            _cE("text", _uM("class" to "modal-btn-text"), "取消")
+                        )),
+                        _cE("view", _uM("class" to "modal-btn modal-btn-primary", "onClick" to onOk), _uA(
+                            _cE("text", _uM("class" to "modal-btn-text"), okText)
+                        ))
+                    ))
+                }
                 return _cE("view", _uM("class" to "chat-room", "style" to _nS(_uM("backgroundColor" to (if (isDark) "#1a1a1a" else "#ededed")))), _uA(
                     if (role != null && role.backgroundUrl != "") {
                         _cE("image", _uM("key" to 0, "class" to "room-background", "src" to role.backgroundUrl, "mode" to "aspectFill"))
@@ -630,13 +537,13 @@ open class GenPagesChatRoom : Page {
                                 if (message.contentType == "image") {
                                     _cE("image", _uM("key" to 1, "class" to "message-image", "src" to message.content, "mode" to "aspectFill"))
                                 } else if (message.contentType == "voice") {
-                                    _cE("view", _uM("key" to 2, "class" to "bubble voice-bubble", "style" to _nS(_uM("backgroundColor" to (if (self) userBubbleStyle.value["backgroundColor"] else otherBubbleStyle.value["backgroundColor"]), "opacity" to bubbleOpacity.value)), "onClick" to withModifiers(fun() {
+                                    _cE("view", _uM("key" to 2, "class" to "bubble voice-bubble", "style" to bubbleStyle(self), "onClick" to withModifiers(fun() {
                                         playVoice(message)
                                     }, _uA("stop"))), _uA(
                                         _cE("text", _uM("class" to "voice-text"), (if (playingMsgId.value == message.msgId) "■ " else "▶ ") + message.voiceSeconds.toString(10) + "''")
                                     ))
                                 } else {
-                                    _cE("view", _uM("key" to 3, "class" to "bubble", "style" to _nS(_uM("backgroundColor" to (if (self) userBubbleStyle.value["backgroundColor"] else otherBubbleStyle.value["backgroundColor"]), "opacity" to bubbleOpacity.value))), _uA(
+                                    _cE("view", _uM("key" to 3, "class" to "bubble", "style" to bubbleStyle(self)), _uA(
                                         _cE("text", _uM("class" to "message-text"), _uA(
                                             _cE(Fragment, null, RenderHelpers.renderList(parseMessageText(message.content), fun(segment, segIndex, __segIndex, _cached): Any {
                                                 return _cE("text", _uM("key" to segIndex, "style" to textStyle(self, segment)), _tD(segment.text))
@@ -726,14 +633,7 @@ open class GenPagesChatRoom : Page {
                                 _cE("textarea", _uM("class" to "rewrite-input", "modelValue" to rewriteContent.value, "onInput" to fun(event: UniInputEvent) {
                                     rewriteContent.value = event.detail.value
                                 }, "placeholder" to "输入改写后的内容")),
-                                _cE("view", _uM("class" to "modal-buttons"), _uA(
-                                    _cE("view", _uM("class" to "modal-btn", "onClick" to hideRewriteModal), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), "取消")
-                                    )),
-                                    _cE("view", _uM("class" to "modal-btn modal-btn-primary", "onClick" to confirmRewrite), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), if (isRewriting.value) "改写中..." else "确定")
-                                    ))
-                                ))
+                                modalButtons(hideRewriteModal, confirmRewrite, if (isRewriting.value) "改写中..." else "确定")
                             ))
                         ))
                     } else {
@@ -805,14 +705,7 @@ open class GenPagesChatRoom : Page {
                                         changeGiftNum(1)
                                     }), "+")
                                 )),
-                                _cE("view", _uM("class" to "modal-buttons"), _uA(
-                                    _cE("view", _uM("class" to "modal-btn", "onClick" to hideGiftModal), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), "取消")
-                                    )),
-                                    _cE("view", _uM("class" to "modal-btn modal-btn-primary", "onClick" to sendSelectedGift), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), if (isSendingGift.value) "赠送中..." else "赠送")
-                                    ))
-                                ))
+                                modalButtons(hideGiftModal, sendSelectedGift, if (isSendingGift.value) "赠送中..." else "赠送")
                             ))
                         ))
                     } else {
@@ -822,19 +715,8 @@ open class GenPagesChatRoom : Page {
                         _cE("view", _uM("key" to 8, "class" to "menu-mask", "onClick" to hideAutoVoiceModal), _uA(
                             _cE("view", _uM("class" to "extra-modal", "onClick" to withModifiers(fun() {}, _uA("stop"))), _uA(
                                 _cE("text", _uM("class" to "modal-title"), "自动语音"),
-                                _cE("view", _uM("class" to "option-item", "onClick" to fun() {
-                                    autoVoiceEnabled.value = !autoVoiceEnabled.value
-                                }), _uA(
-                                    _cE("text", _uM("class" to "option-text"), (if (autoVoiceEnabled.value) "☑" else "☐") + " 角色的回复自动转为语音")
-                                )),
-                                _cE("view", _uM("class" to "modal-buttons"), _uA(
-                                    _cE("view", _uM("class" to "modal-btn", "onClick" to hideAutoVoiceModal), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), "取消")
-                                    )),
-                                    _cE("view", _uM("class" to "modal-btn modal-btn-primary", "onClick" to saveAutoVoice), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), "保存")
-                                    ))
-                                ))
+                                checkOption(autoVoiceEnabled, "角色的回复自动转为语音"),
+                                modalButtons(hideAutoVoiceModal, saveAutoVoice, "保存")
                             ))
                         ))
                     } else {
@@ -845,21 +727,10 @@ open class GenPagesChatRoom : Page {
                             _cE("view", _uM("class" to "extra-modal"), _uA(
                                 _cE("text", _uM("class" to "modal-title"), "重启角色"),
                                 _cE("text", _uM("class" to "option-desc"), "重启后将清空与该角色的聊天记录"),
-                                _cE("view", _uM("class" to "option-item", "onClick" to fun() {
-                                    resendStartWord.value = !resendStartWord.value
-                                }), _uA(
-                                    _cE("text", _uM("class" to "option-text"), (if (resendStartWord.value) "☑" else "☐") + " 重新发送开场白")
-                                )),
-                                _cE("view", _uM("class" to "modal-buttons"), _uA(
-                                    _cE("view", _uM("class" to "modal-btn", "onClick" to fun() {
-                                        showRestartModal.value = false
-                                    }), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), "取消")
-                                    )),
-                                    _cE("view", _uM("class" to "modal-btn modal-btn-primary", "onClick" to confirmRestart), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), if (isRestarting.value) "重启中..." else "确定")
-                                    ))
-                                ))
+                                checkOption(resendStartWord, "重新发送开场白"),
+                                modalButtons(fun() {
+                                    showRestartModal.value = false
+                                }, confirmRestart, if (isRestarting.value) "重启中..." else "确定")
                             ))
                         ))
                     } else {
@@ -873,19 +744,8 @@ open class GenPagesChatRoom : Page {
                                 _cE("input", _uM("class" to "capsule-input", "modelValue" to capsuleTitle.value, "onInput" to fun(event: UniInputEvent) {
                                     capsuleTitle.value = event.detail.value
                                 }, "placeholder" to "输入记忆标题")),
-                                _cE("view", _uM("class" to "option-item", "onClick" to fun() {
-                                    capsuleCanPublic.value = !capsuleCanPublic.value
-                                }), _uA(
-                                    _cE("text", _uM("class" to "option-text"), (if (capsuleCanPublic.value) "☑" else "☐") + " 公开到胶囊广场")
-                                )),
-                                _cE("view", _uM("class" to "modal-buttons"), _uA(
-                                    _cE("view", _uM("class" to "modal-btn", "onClick" to hideCreateCapsuleModal), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), "取消")
-                                    )),
-                                    _cE("view", _uM("class" to "modal-btn modal-btn-primary", "onClick" to createCapsule), _uA(
-                                        _cE("text", _uM("class" to "modal-btn-text"), "创建")
-                                    ))
-                                ))
+                                checkOption(capsuleCanPublic, "公开到胶囊广场"),
+                                modalButtons(hideCreateCapsuleModal, createCapsule, "创建")
                             ))
                         ))
                     } else {
@@ -921,4 +781,153 @@ open class GenPagesChatRoom : Page {
     }
     open var roleId: String by `$props`
     open var `type`: String by `$props`
+}
+
+// Helpers the one-to-one room and the group room share; each page passes its own BubbleConfig
+// (as JSON) and TextSegment variant in.
+internal val chatBubbleKeys = _uA("fontSize", "key", "name", "userBubbleColor", "userMainFontColor", "userSubFontColor", "roleBubbleColor", "roleMainFontColor", "roleSubFontColor")
+
+// Empty means no field holds a non-empty string and the opacity is not above 0.
+internal fun isChatBubbleConfEmpty(conf: UTSJSONObject): Boolean {
+    for (key in chatBubbleKeys) {
+        val v = conf[key]
+        if (v is String && v != "") {
+            return false
+        }
+    }
+    val opacity = conf["opacity"]
+    return !(opacity is Number && opacity > 0)
+}
+
+internal fun isChatBubbleConfEqual(mine: UTSJSONObject, other: UTSJSONObject): Boolean {
+    for (key in chatBubbleKeys) {
+        if (mine[key] != other[key]) {
+            return false
+        }
+    }
+    return numberEquals(mine["opacity"], other["opacity"])
+}
+
+// The bubble page stores the chosen style under "bubbleConf"; fields it leaves empty keep the
+// current ones. Null when nothing is stored.
+internal fun storedChatBubbleConf(cur: UTSJSONObject): UTSJSONObject? {
+    val stored = uni_getStorageSync("bubbleConf")
+    if (stored !is UTSJSONObject || isChatBubbleConfEmpty(stored)) {
+        return null
+    }
+    val merged = UTSJSONObject()
+    for (key in chatBubbleKeys) {
+        val v = stored[key]
+        merged[key] = if (v is String && v != "") v else cur[key]
+    }
+    val opacity = stored["opacity"]
+    merged["opacity"] = if (opacity is Number && opacity > 0) opacity else cur["opacity"]
+    return merged
+}
+
+// "18px" gives 18; a size that is not above 0 gives 15.
+internal fun chatBubbleFontSize(fontSize: String): Number {
+    val size = parseInt(fontSize.replace("px", ""))
+    return if (isNaN(size) || size <= 0) 15 else size
+}
+
+// Splits text into plain and bracketed segments (both bracket widths; a nested bracket stays in
+// its segment, an unclosed one runs to the end); bracketed parts show in the sub font colour.
+// "<br>" becomes a newline first.
+internal fun <T> parseChatSegments(rawContent: String, segment: (text: String, isInBrackets: Boolean) -> T): UTSArray<T> {
+    val text = rawContent.replace(UTSRegExp("<br\\s*\\/?>", "gi"), "\n").trim()
+    val segs = utsArrayOf<T>()
+    var buf = ""
+    var depth = 0
+    var bracket = false
+    for (ch in text) {
+        when (ch) {
+            '(', '（' -> {
+                if (buf != "" && !bracket) {
+                    segs.push(segment(buf, false))
+                    buf = ""
+                }
+                depth++
+                buf += ch
+                bracket = true
+            }
+            ')', '）' -> {
+                buf += ch
+                depth--
+                if (depth <= 0) {
+                    segs.push(segment(buf, true))
+                    buf = ""
+                    depth = 0
+                    bracket = false
+                }
+            }
+            else -> buf += ch
+        }
+    }
+    if (buf != "") {
+        segs.push(segment(buf, bracket))
+    }
+    return segs
+}
+
+// One player for a chat page: a new voice stops the one playing, a second tap on the same message
+// stops it. Returns the play function; the page destroys audioContext on unload.
+internal fun chatVoicePlayer(audioContext: InnerAudioContext, playingMsgId: Ref<String>): (message: ChatMessageDetail) -> Unit {
+    audioContext.onEnded(fun() {
+        playingMsgId.value = ""
+    })
+    audioContext.onError(fun(err: Any?) {
+        console.error("语音播放失败:", err)
+        playingMsgId.value = ""
+        uni_showToast(ShowToastOptions(title = "播放失败", icon = "none"))
+    })
+    return fun(message: ChatMessageDetail) {
+        if (message.voiceUrl == "") {
+            return
+        }
+        val wasPlaying = playingMsgId.value == message.msgId
+        if (playingMsgId.value != "") {
+            audioContext.stop()
+            playingMsgId.value = ""
+        }
+        if (wasPlaying) {
+            return
+        }
+        audioContext.src = message.voiceUrl
+        playingMsgId.value = message.msgId
+        audioContext.play()
+    }
+}
+
+// Picks one image, uploads it with the page's header and form data (path "chat") and hands its
+// URL to send; a failed upload shows a toast.
+internal fun chooseChatImage(header: UTSJSONObject, formData: UTSJSONObject, send: (url: String) -> Unit) {
+    uni_chooseImage(ChooseImageOptions(count = 1, sizeType = _uA("compressed"), sourceType = _uA("album", "camera"), success = fun(res) {
+        if (res.tempFilePaths.length > 0) {
+            uni_showLoading(ShowLoadingOptions(title = "上传中..."))
+            UTSPromise<String>(fun(resolve, reject) {
+                uni_uploadFile(UploadFileOptions(url = "https://www.app.example/upload/v1/uploadFile", filePath = res.tempFilePaths[0], name = "file", header = header, formData = formData, success = fun(up) {
+                    try {
+                        val data = JSON.parse(up.data) as UTSJSONObject
+                        if (numberEquals(up.statusCode, 200) && numberEquals(data["code"] as Number, 0)) {
+                            resolve(data["data"] as String)
+                        } else {
+                            reject(UTSError(data["msg"] as String? ?: "上传失败"))
+                        }
+                    } catch (e: Throwable) {
+                        reject(e)
+                    }
+                }, fail = fun(err) {
+                    reject(err)
+                }))
+            }).then(fun(url: String) {
+                uni_hideLoading()
+                send(url)
+            }).`catch`(fun(err: Any?) {
+                console.error("上传图片失败:", err)
+                uni_hideLoading()
+                uni_showToast(ShowToastOptions(title = "图片上传失败", icon = "none"))
+            })
+        }
+    }))
 }

@@ -275,14 +275,7 @@ open class GenPagesCirclePublish : Page {
             this.isLoadingRoles = false
             val resData = res.data as UTSJSONObject
             if (numberEquals(res.statusCode, 200) && numberEquals(resData["code"] as Number, 0)) {
-                // groups are left out: only roles can be @-mentioned
-                val list = UTSArray<RoleItem>()
-                ((resData["data"] as UTSJSONObject)["roleList"] as UTSArray<UTSJSONObject>?)?.forEach(fun(row: UTSJSONObject) {
-                    if (row["type"] != "group") {
-                        list.push(RoleItem(roleId = row["roleId"] as Number, nickname = row["nickname"] as String?, avatarUrl = row["avatarUrl"] as String?, sex = (row["sex"] as Number?) ?: 0, isSelf = (row["isSelf"] as Boolean?) ?: false, type = row["type"] as String?))
-                    }
-                })
-                this.roleList = list
+                this.roleList = this.mentionableRoles(resData)
             } else {
                 uni_showToast(ShowToastOptions(icon = "none", title = (resData["msg"] as String?) ?: "获取角色列表失败"))
             }
@@ -291,6 +284,16 @@ open class GenPagesCirclePublish : Page {
             console.error("获取角色列表失败:", err)
             uni_showToast(ShowToastOptions(icon = "none", title = "网络请求失败"))
         }))
+    }
+    // The roles of a role/list reply; groups are left out: only roles can be @-mentioned.
+    private fun mentionableRoles(resData: UTSJSONObject): UTSArray<RoleItem> {
+        val list = UTSArray<RoleItem>()
+        ((resData["data"] as UTSJSONObject)["roleList"] as UTSArray<UTSJSONObject>?)?.forEach(fun(row: UTSJSONObject) {
+            if (row["type"] != "group") {
+                list.push(RoleItem(roleId = row["roleId"] as Number, nickname = row["nickname"] as String?, avatarUrl = row["avatarUrl"] as String?, sex = (row["sex"] as Number?) ?: 0, isSelf = (row["isSelf"] as Boolean?) ?: false, type = row["type"] as String?))
+            }
+        })
+        return list
     }
     open var onRoleSearch = ::gen_onRoleSearch_fn
     fun gen_onRoleSearch_fn() {
@@ -304,14 +307,7 @@ open class GenPagesCirclePublish : Page {
             this.isLoadingRoles = false
             val resData = res.data as UTSJSONObject
             if (numberEquals(res.statusCode, 200) && numberEquals(resData["code"] as Number, 0)) {
-                // groups are left out: only roles can be @-mentioned
-                val list = UTSArray<RoleItem>()
-                ((resData["data"] as UTSJSONObject)["roleList"] as UTSArray<UTSJSONObject>?)?.forEach(fun(row: UTSJSONObject) {
-                    if (row["type"] != "group") {
-                        list.push(RoleItem(roleId = row["roleId"] as Number, nickname = row["nickname"] as String?, avatarUrl = row["avatarUrl"] as String?, sex = (row["sex"] as Number?) ?: 0, isSelf = (row["isSelf"] as Boolean?) ?: false, type = row["type"] as String?))
-                    }
-                })
-                this.roleList = list
+                this.roleList = this.mentionableRoles(resData)
             } else {
                 uni_showToast(ShowToastOptions(icon = "none", title = (resData["msg"] as String?) ?: "搜索失败"))
             }

@@ -124,9 +124,7 @@ internal class JsonText(private val log: Boolean) {
                     value is Iterable<*> -> value.toList()
                     value is Array<*> -> value.asList()
                     !value.javaClass.isAnnotationPresent(Metadata::class.java) -> value.toString()
-                    else -> LinkedHashMap<String, Any?>().also { m ->
-                        for (p in Props.of(value.javaClass).list) p.read(value).onSuccess { m[p.name] = it }
-                    }
+                    else -> Props.of(value.javaClass).valuesOf(value)
                 }
             }
         }
@@ -141,14 +139,11 @@ internal fun logText(value: Any?): String = when (value) {
 }
 
 object console {
-    /** Where console lines go (stdout); the host or a test may redirect it. */
-    @Volatile var sink: (String) -> Unit = { println(it) }
-
     fun log(vararg args: Any?) = out("log", args)
     fun error(vararg args: Any?) = out("error", args)
     fun warn(vararg args: Any?) = out("warn", args)
 
-    private fun out(level: String, args: Array<out Any?>) = sink("[$level] " + args.joinToString(" ") { logText(it) })
+    private fun out(level: String, args: Array<out Any?>) = println("[$level] " + args.joinToString(" ") { logText(it) })
 }
 
 object UTSAndroid {

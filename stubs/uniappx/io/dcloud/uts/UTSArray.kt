@@ -68,10 +68,7 @@ open class UTSArray<E> : ArrayList<E> {
 
 open class Map<K, V> : LinkedHashMap<K, V>()
 
-open class Set<E> : LinkedHashSet<E>() {
-    fun has(value: E): Boolean = contains(value)
-    fun delete(value: E): Boolean = remove(value)
-}
+open class Set<E> : LinkedHashSet<E>()
 
 fun <T> _uA(vararg items: T): UTSArray<T> = UTSArray<T>().also { it.addAll(items) }
 fun <T> utsArrayOf(vararg items: T): UTSArray<T> = _uA(*items)

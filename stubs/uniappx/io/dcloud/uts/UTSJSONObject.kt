@@ -37,12 +37,7 @@ open class UTSJSONObject : UTSObject {
     open fun getBoolean(key: String): Boolean? = get(key) as? Boolean
 
     /** Declared public properties (trailing `__<digits>` stripped), then the dynamic entries. */
-    open fun toMap(): kotlin.collections.Map<String, Any?> {
-        val out = LinkedHashMap<String, Any?>()
-        for (p in Props.of(javaClass).list) p.read(this).onSuccess { out[p.name] = it }
-        out.putAll(entries)
-        return out
-    }
+    open fun toMap(): kotlin.collections.Map<String, Any?> = Props.of(javaClass).valuesOf(this).also { it.putAll(entries) }
 
     override fun toString(): String = JSON.stringify(this)
 }
@@ -50,7 +45,7 @@ open class UTSJSONObject : UTSObject {
 fun _uO(vararg pairs: Pair<String, Any?>): UTSJSONObject = UTSJSONObject().apply { for ((k, v) in pairs) this[k] = v }
 
 /** Public Kotlin properties of a class, read by reflection and cached per class. */
-internal class Props private constructor(val list: List<Prop>) {
+internal class Props private constructor(private val list: List<Prop>) {
     class Prop(val name: String, val raw: String, private val getter: (Any) -> Any?, val set: ((Any, Any?) -> Unit)?) {
         fun get(target: Any): Any? = getter(target)
         /** A failure when the getter throws (an uninitialized lateinit, say): such a key is left out. */
@@ -60,6 +55,10 @@ internal class Props private constructor(val list: List<Prop>) {
     private val byName = HashMap<String, Prop>().apply { for (p in list) { putIfAbsent(p.raw, p); putIfAbsent(p.name, p) } }
 
     fun find(key: String): Prop? = byName[key]
+
+    /** The properties of [target] that can be read, by name in declaration order. */
+    fun valuesOf(target: Any): LinkedHashMap<String, Any?> =
+        LinkedHashMap<String, Any?>().also { m -> for (p in list) p.read(target).onSuccess { m[p.name] = it } }
 
     companion object {
         private val cache = ConcurrentHashMap<Class<*>, Props>()

@@ -119,6 +119,4 @@ fun setTimeout(callback: () -> Unit, timeout: Number = 0): Number = UTSLoop.post
 fun setInterval(callback: () -> Unit, timeout: Number = 0): Number =
     maxOf(timeout.toLong(), 1L).let { UTSLoop.postDelayed(it, callback, it) }
 
-fun clearTimeout(id: Number?) { if (id != null) UTSLoop.cancel(id.toInt()) }
-
-fun clearInterval(id: Number?) = clearTimeout(id)
+fun clearInterval(id: Number?) { if (id != null) UTSLoop.cancel(id.toInt()) }

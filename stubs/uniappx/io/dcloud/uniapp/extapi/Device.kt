@@ -1,6 +1,8 @@
 // Stand-in for uni-app x's device API functions (image picker, clipboard, privacy, payment, APK install, audio); the stand-in objects do the work.
 package io.dcloud.uniapp.extapi
 
+import io.dcloud.uniapp.runtime.HostLog
+import io.dcloud.uts.UTSLoop
 import uts.sdk.modules.DCloudUniClipboard.ClipboardStandIn
 import uts.sdk.modules.DCloudUniClipboard.SetClipboardDataOptions
 import uts.sdk.modules.DCloudUniInstallApk.InstallApkOptions
@@ -32,9 +34,9 @@ class InnerAudioContext {
     fun onEnded(callback: () -> Unit) { ended = callback }
     fun onError(callback: (Any?) -> Unit) {}
     fun play() {
-        io.dcloud.uniapp.runtime.HostLog.line("[audio] play $src")
-        timer = io.dcloud.uts.UTSLoop.postDelayed(1000, { ended?.invoke() })
+        HostLog.line("[audio] play $src")
+        timer = UTSLoop.postDelayed(1000, { ended?.invoke() })
     }
-    fun stop() { io.dcloud.uts.UTSLoop.cancel(timer); io.dcloud.uniapp.runtime.HostLog.line("[audio] stop") }
-    fun destroy() { io.dcloud.uts.UTSLoop.cancel(timer) }
+    fun stop() { UTSLoop.cancel(timer); HostLog.line("[audio] stop") }
+    fun destroy() { UTSLoop.cancel(timer) }
 }

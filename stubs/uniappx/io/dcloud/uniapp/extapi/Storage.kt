@@ -1,10 +1,8 @@
 // Stand-in for uni-app x's synchronous storage (getStorageSync & co.): key/values kept as JSON in one file.
 package io.dcloud.uniapp.extapi
 
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.google.gson.JsonPrimitive
 import io.dcloud.uts.JSON
+import io.dcloud.uts.UTSJSONObject
 import java.io.File
 
 /** The store behind the storage functions: file from system property `uni.storage`, default `.uni-storage.json`; written on each change. */
@@ -16,23 +14,20 @@ object UniStorage {
     private fun entries(): LinkedHashMap<String, String> = entries ?: LinkedHashMap<String, String>().also { m ->
         entries = m
         val f = file
-        if (f.isFile) JsonParser.parseString(f.readText()).asJsonObject.entrySet().forEach { (k, v) -> m[k] = v.toString() }
+        if (f.isFile) (JSON.parse(f.readText()) as UTSJSONObject).toMap().forEach { (k, v) -> m[k] = JSON.stringify(v) }
     }
 
     private fun save() {
-        val json = JsonObject()
-        entries().forEach { (k, v) -> json.add(k, JsonParser.parseString(v)) }
-        file.writeText(json.toString())
+        file.writeText(JSON.stringify(entries().mapValues { JSON.parse(it.value) }))
     }
 
     @Synchronized fun get(key: String): Any? {
         val text = entries()[key] ?: return ""
-        val value = JsonParser.parseString(text)
-        return if (value is JsonPrimitive && value.isString) value.asString.intern() else JSON.parse(text)
+        return JSON.parse(text).let { if (it is String) it.intern() else it }
     }
 
     @Synchronized fun set(key: String, data: Any?) {
-        entries()[key] = if (data is String) JsonPrimitive(data).toString() else JSON.stringify(data)
+        entries()[key] = JSON.stringify(data)
         save()
     }
 

@@ -59,40 +59,36 @@ private fun call(where: String, block: () -> Unit) = VueRuntime.guard(where, blo
 
 private fun ok(api: String) = AsyncApiSuccessResult("$api:ok")
 
+/** Answers a navigation call: success, or fail with "[api]:fail [err]" made by [failOf]; then complete. */
+private fun <F> answer(api: String, err: String?, success: ((AsyncApiSuccessResult) -> Unit)?, fail: ((F) -> Unit)?,
+                       failOf: (String) -> F, complete: ((Unit) -> Unit)?) {
+    if (err == null) call(api) { success?.invoke(ok(api)) }
+    else call(api) { fail?.invoke(failOf("$api:fail $err")) }
+    call(api) { complete?.invoke(Unit) }
+}
+
 fun navigateTo(options: NavigateToOptions) = Router.navigateTo(options.url) { err ->
-    if (err == null) call("navigateTo") { options.success?.invoke(ok("navigateTo")) }
-    else call("navigateTo") { options.fail?.invoke(NavigateToFail("navigateTo:fail $err")) }
-    call("navigateTo") { options.complete?.invoke(Unit) }
+    answer("navigateTo", err, options.success, options.fail, ::NavigateToFail, options.complete)
 }
 
 fun navigateBack(options: NavigateBackOptions? = null) = Router.navigateBack(options?.delta?.toInt() ?: 1) { err ->
-    if (err == null) call("navigateBack") { options?.success?.invoke(ok("navigateBack")) }
-    else call("navigateBack") { options?.fail?.invoke(NavigateBackFail("navigateBack:fail $err")) }
-    call("navigateBack") { options?.complete?.invoke(Unit) }
+    answer("navigateBack", err, options?.success, options?.fail, ::NavigateBackFail, options?.complete)
 }
 
 fun switchTab(options: SwitchTabOptions) = Router.switchTab(options.url) { err ->
-    if (err == null) call("switchTab") { options.success?.invoke(ok("switchTab")) }
-    else call("switchTab") { options.fail?.invoke(SwitchTabFail("switchTab:fail $err")) }
-    call("switchTab") { options.complete?.invoke(Unit) }
+    answer("switchTab", err, options.success, options.fail, ::SwitchTabFail, options.complete)
 }
 
 fun reLaunch(options: ReLaunchOptions) = Router.reLaunch(options.url) { err ->
-    if (err == null) call("reLaunch") { options.success?.invoke(ok("reLaunch")) }
-    else call("reLaunch") { options.fail?.invoke(ReLaunchFail("reLaunch:fail $err")) }
-    call("reLaunch") { options.complete?.invoke(Unit) }
+    answer("reLaunch", err, options.success, options.fail, ::ReLaunchFail, options.complete)
 }
 
 fun openDialogPage(options: OpenDialogPageOptions) = Router.openDialogPage(options.url) { err ->
-    if (err == null) call("openDialogPage") { options.success?.invoke(ok("openDialogPage")) }
-    else call("openDialogPage") { options.fail?.invoke(OpenDialogPageFail("openDialogPage:fail $err")) }
-    call("openDialogPage") { options.complete?.invoke(Unit) }
+    answer("openDialogPage", err, options.success, options.fail, ::OpenDialogPageFail, options.complete)
 }
 
 fun closeDialogPage(options: CloseDialogPageOptions? = null) = Router.closeDialogPage { err ->
-    if (err == null) call("closeDialogPage") { options?.success?.invoke(ok("closeDialogPage")) }
-    else call("closeDialogPage") { options?.fail?.invoke(CloseDialogPageFail("closeDialogPage:fail $err")) }
-    call("closeDialogPage") { options?.complete?.invoke(Unit) }
+    answer("closeDialogPage", err, options?.success, options?.fail, ::CloseDialogPageFail, options?.complete)
 }
 
 fun showToast(options: ShowToastOptions) {
@@ -139,20 +135,11 @@ open class GetSystemInfoResult(
     var statusBarHeight: Number = 24,
     var windowWidth: Number = 375,
     var windowHeight: Number = 812,
-    var windowTop: Number = 0,
-    var windowBottom: Number = 0,
-    var screenWidth: Number = 375,
-    var screenHeight: Number = 812,
-    var pixelRatio: Number = 3,
-    var platform: String = "android",
-    var osName: String = "android",
 )
 
 fun getSystemInfoSync(): GetSystemInfoResult = GetSystemInfoResult()
 
 open class GetAppBaseInfoResult(
-    var appId: String? = "__UNI__DE05F01",
-    var appName: String? = "灵动次元",
     var appVersion: String? = "1.1.1",
     var appVersionCode: String? = "111",
 )

@@ -39,7 +39,7 @@ fun onUnload(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentIn
 fun onBackPress(hook: (OnBackPressOptions) -> Boolean, target: ComponentInternalInstance? = getCurrentInstance()) = VueRuntime.addHook("backPress", hook, target)
 
 /** A page on the stack (or a dialog page over one). */
-open class UniPage internal constructor(val route: String, val options: UTSJSONObject, internal val isTab: Boolean, internal val isDialog: Boolean) {
+open class UniPage internal constructor(val route: String, val options: UTSJSONObject, internal val isTab: Boolean) {
     internal lateinit var instance: ComponentInternalInstance
     internal var el: El? = null
     internal val dialogs = ArrayList<UniPage>()

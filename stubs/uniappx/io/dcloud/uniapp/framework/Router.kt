@@ -76,13 +76,13 @@ object Router {
 
     // ---- lifecycle ----
 
-    private fun create(url: String, asDialog: Boolean): Pair<UniPage?, String?> {
+    private fun create(url: String): Pair<UniPage?, String?> {
         val (path, query) = parseUrl(url)
         val route = __uniRoutes.firstOrNull { it.path == path }
             ?: return null to "page `$url` is not found (route not registered)"
         val options = UTSJSONObject()
         for ((k, v) in query) options[k] = v
-        val page = UniPage(path, options, isTab(path), asDialog)
+        val page = UniPage(path, options, isTab(path))
         try {
             page.instance = VueRuntime.createInstance(route.component, null, query)
         } catch (e: Throwable) {
@@ -94,8 +94,7 @@ object Router {
 
     private fun loadAndShow(page: UniPage) {
         VueRuntime.callHook(page.instance, "load", page.options)
-        VueRuntime.callHook(page.instance, "show")
-        VueRuntime.renderPage(page.instance)
+        show(page)
     }
 
     private fun show(page: UniPage) {
@@ -118,7 +117,7 @@ object Router {
         val path = parseUrl(url).first
         val existing = tabPages[path]
         if (existing != null) { stack.add(existing); show(existing); return null }
-        val (page, err) = create(url, false)
+        val (page, err) = create(url)
         page ?: return err
         if (page.isTab) tabPages[path] = page
         stack.add(page)
@@ -138,7 +137,7 @@ object Router {
     fun navigateTo(url: String, done: (String?) -> Unit) = enqueue {
         val path = parseUrl(url).first
         if (isTab(path)) { HostLog.line("[nav] navigateTo $url failed: tab page"); done("can not navigateTo a tabbar page"); return@enqueue }
-        val (page, err) = create(url, false)
+        val (page, err) = create(url)
         if (page == null) { HostLog.line("[nav] navigateTo $url failed: $err"); done(err); return@enqueue }
         top()?.let { hide(it) }
         stack.add(page)
@@ -196,7 +195,7 @@ object Router {
             val parent = top()
             if (parent == null) pendingDialogs.add { openDialogPage(url, done) }
             else {
-                val (page, err) = create(url, true)
+                val (page, err) = create(url)
                 if (page == null) { HostLog.line("[dialog] open $url failed: $err"); done(err) }
                 else {
                     parent.dialogs.add(page)

@@ -48,6 +48,7 @@ import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSLoop
+import io.dcloud.uts.jsNum
 import uts.sdk.modules.DCloudUniMedia.MediaStandIn
 import uts.sdk.modules.DCloudUniPrivacy.PrivacyStandIn
 import java.io.File
@@ -161,12 +162,10 @@ class Host private constructor() {
             "show" -> {}
             "tap" -> target(unquote(rest))?.let {
                 // a button with open-type agreePrivacyAuthorization gives the consent before its handler runs
-                if (generateSequence(it) { e -> e.parent }.any { e -> e.props["open-type"] == "agreePrivacyAuthorization" }) PrivacyStandIn.agree()
-                fire(it, "onClick", UniPointerEvent("click"), bubble = true)
+                if (it.lineage().any { e -> e.props["open-type"] == "agreePrivacyAuthorization" }) PrivacyStandIn.agree()
+                fire(it, "onClick", UniEvent("click"), bubble = true)
             }
-            "longpress" -> target(unquote(rest))?.let {
-                fire(it, if (handlerUp(it, "onLongpress") != null) "onLongpress" else "onLongPress", UniPointerEvent("longpress"), bubble = true)
-            }
+            "longpress" -> target(unquote(rest))?.let { fire(it, "onLongpress", UniEvent("longpress"), bubble = true) }
             "input" -> {
                 val (t, text) = split2(rest)
                 target(t)?.let { fire(it, "onInput", UniInputEvent("input", UniInputEventDetail(text)), bubble = false) }
@@ -180,14 +179,14 @@ class Host private constructor() {
                 val (prop, event) = when (kind) {
                     "lower" -> "onScrolltolower" to UniScrollEvent("scrolltolower", UniScrollEventDetail())
                     "upper" -> "onScrolltoupper" to UniScrollEvent("scrolltoupper", UniScrollEventDetail())
-                    "refresh" -> "onRefresherrefresh" to UniRefresherEvent("refresherrefresh")
+                    "refresh" -> "onRefresherrefresh" to UniEvent("refresherrefresh")
                     else -> { HostLog.line("[host] scroll TARGET lower|upper|refresh"); return }
                 }
                 target(t)?.let { fire(it, prop, event, bubble = false) }
             }
             "slide" -> {
                 val (t, v) = split2(rest)
-                val value: Number = v.toDoubleOrNull()?.let { d -> if (d == Math.floor(d)) d.toInt() else d } ?: 0
+                val value: Number = v.toDoubleOrNull()?.let { jsNum(it) } ?: 0
                 target(t)?.let { fire(it, "onChange", UniSliderChangeEvent("change", UniSliderChangeEventDetail(value)), bubble = false) }
             }
             "back" -> Router.backButton()
@@ -224,16 +223,12 @@ class Host private constructor() {
 
     /** Calls the nearest handler [prop] from [el] upwards; a tap keeps bubbling until a "stop" handler. */
     private fun fire(el: El, prop: String, event: UniEvent, bubble: Boolean) {
-        var node: El? = el
         var handled = false
-        while (node != null) {
-            val h = node.props[prop]
-            if (h != null) {
-                handled = true
-                VueRuntime.guard("${event.type} handler") { VueRuntime.callHandler(h, arrayOf(event)) }
-                if (!bubble || isStop(h) || event.stopped) break
-            }
-            node = node.parent
+        for (node in el.lineage()) {
+            val h = node.props[prop] ?: continue
+            handled = true
+            VueRuntime.guard("${event.type} handler") { VueRuntime.callHandler(h, arrayOf(event)) }
+            if (!bubble || isStop(h)) break
         }
         if (!handled && !bubble) descendantWith(el, prop)?.let { fire(it, prop, event, false); return }
         if (!handled) HostLog.line("[host] nothing handles @${eventName(prop)} at ${describe(el)}")
@@ -241,12 +236,6 @@ class Host private constructor() {
 
     private fun descendantWith(el: El, prop: String): El? =
         el.children.firstOrNull { it.props[prop] != null } ?: el.children.firstNotNullOfOrNull { descendantWith(it, prop) }
-
-    private fun handlerUp(el: El, prop: String): Any? {
-        var node: El? = el
-        while (node != null) { node.props[prop]?.let { return it }; node = node.parent }
-        return null
-    }
 
     private fun isStop(h: Any?): Boolean = when (h) {
         is ModifiedHandler -> "stop" in h.modifiers

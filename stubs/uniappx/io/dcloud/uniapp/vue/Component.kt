@@ -12,17 +12,9 @@ import kotlin.reflect.KProperty
 /** Property-delegate store behind `by $data` / `by $props`; a Ref kept in it (computed in data()) is unwrapped. */
 class ReactiveStore internal constructor(internal val map: MutableMap<String, Any?>) {
     @Suppress("UNCHECKED_CAST")
-    operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T {
-        val v = map[property.name]
-        return (if (v is Ref<*>) v.value else v) as T
-    }
+    operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T = unref(map[property.name]) as T
 
-    @Suppress("UNCHECKED_CAST")
-    operator fun <T> setValue(thisRef: Any?, property: KProperty<*>, value: T) {
-        val slot = map[property.name]
-        if (slot is RefImpl<*>) (slot as Ref<Any?>).value = value else map[property.name] = value
-        VueRuntime.markDirty()
-    }
+    operator fun <T> setValue(thisRef: Any?, property: KProperty<*>, value: T) = setRefValue(map, property.name, value)
 }
 
 open class ComponentInternalInstance(internal val type: CreateVueComponent?, internal val parent: ComponentInternalInstance?) {

@@ -3,7 +3,6 @@
 // and `.value` hands out the live object so deep writes are seen by the next render.
 package io.dcloud.uniapp.vue
 
-import io.dcloud.uts.UTSLoop
 import io.dcloud.uts.UTSPromise
 
 abstract class Ref<T> {
@@ -87,5 +86,3 @@ fun <T, V> _tRG(__v_raw: T, key: String, defaultValue: V, isReadonly: Boolean, i
 fun <T, V> _tRS(__v_raw: T, key: String, old: V, value: V) {
     if (old !== value) VueRuntime.markDirty()
 }
-
-internal fun postUi(task: () -> Unit) { if (UTSLoop.isUiThread) task() else UTSLoop.post(task) }

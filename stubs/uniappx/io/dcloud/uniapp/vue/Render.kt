@@ -10,8 +10,6 @@ open class VNode(
     val type: Any?,
     val props: kotlin.collections.Map<String, Any?>?,
     val children: Any?,
-    val patchFlag: Number = 0,
-    val dynamicProps: UTSArray<String>? = null,
 ) {
     val key: Any? get() = props?.get("key")
 }
@@ -23,10 +21,10 @@ object Fragment
 object Comment
 
 fun _cE(type: Any, props: kotlin.collections.Map<String, Any?>? = null, children: Any? = null, patchFlag: Number = 0, dynamicProps: UTSArray<String>? = null): VNode =
-    VNode(type, props, children, patchFlag, dynamicProps)
+    VNode(type, props, children)
 
 fun _cV(type: CreateVueComponent?, props: kotlin.collections.Map<String, Any?>? = null, children: Any? = null, patchFlag: Number = 0, dynamicProps: UTSArray<String>? = null): VNode =
-    VNode(type, props, children, patchFlag, dynamicProps)
+    VNode(type, props, children)
 
 fun _cC(text: String = "", asBlock: Boolean = false): VNode = VNode(Comment, null, text)
 

@@ -6,6 +6,8 @@ package io.dcloud.uniapp.vue
 
 import io.dcloud.uniapp.framework.Router
 import io.dcloud.uniapp.runtime.HostLog
+import io.dcloud.uniapp.vue.shared._nC
+import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uts.UTSLoop
 
 /** One rendered element: tag, props as written (event props included), children; "#text" nodes carry text. */
@@ -15,6 +17,9 @@ class El(val tag: String, var props: kotlin.collections.Map<String, Any?>, val o
     var text: String? = null
 
     fun add(child: El) { child.parent = this; children.add(child) }
+
+    /** This element, then its ancestors up to the root. */
+    fun lineage(): Sequence<El> = generateSequence(this) { it.parent }
 
     /** The text directly inside this element (its string children). */
     val ownText: String get() = children.filter { it.tag == "#text" }.joinToString("") { it.text ?: "" }
@@ -178,7 +183,7 @@ object VueRuntime {
                 build(owner, c, parentEl, if (key != null) "$path/k=$key" else "$path/$i", seen, mounted)
             }
             is Array<*> -> build(owner, node.toList(), parentEl, path, seen, mounted)
-            else -> parentEl.add(El("#text", emptyMap(), owner).also { it.text = io.dcloud.uniapp.vue.shared._tD(node) })
+            else -> parentEl.add(El("#text", emptyMap(), owner).also { it.text = _tD(node) })
         }
     }
 
@@ -220,7 +225,7 @@ object VueRuntime {
             val cur = out[k]
             out[k] = when {
                 cur == null -> v
-                k == "class" -> "${io.dcloud.uniapp.vue.shared._nC(cur)} ${io.dcloud.uniapp.vue.shared._nC(v)}"
+                k == "class" -> "${_nC(cur)} ${_nC(v)}"
                 k.startsWith("on") -> listOf(cur, v)
                 else -> v
             }

@@ -1,7 +1,7 @@
 // Stand-in for uni-app x's uts.sdk.modules.DCloudUniModal option/result classes.
 package uts.sdk.modules.DCloudUniModal
 
-open class UniShowModalResult(var confirm: Boolean, var cancel: Boolean, var content: String? = null) {
+open class UniShowModalResult(var confirm: Boolean, var cancel: Boolean) {
     override fun toString() = "{confirm: $confirm, cancel: $cancel}"
 }
 

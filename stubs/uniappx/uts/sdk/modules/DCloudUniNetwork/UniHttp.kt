@@ -4,10 +4,10 @@ package uts.sdk.modules.DCloudUniNetwork
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSLoop
+import io.dcloud.uts.encodeURIComponent
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URI
-import java.net.URLEncoder
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
@@ -47,14 +47,7 @@ internal object UniHttp {
         }
     }
 
-    private fun text(v: Any): String = when (v) {
-        is String -> v
-        is Double, is Float -> v.toDouble().let { d -> if (d % 1.0 == 0.0 && Math.abs(d) < 1e15) d.toLong().toString() else d.toString() }
-        is Number, is Boolean -> v.toString()
-        else -> JSON.stringify(v)
-    }
-
-    private fun encode(s: String) = URLEncoder.encode(s, Charsets.UTF_8).replace("+", "%20")
+    private fun text(v: Any): String = v as? String ?: JSON.stringify(v)
 
     private fun fields(data: Any?): Map<String, Any?> = when (data) {
         null -> emptyMap()
@@ -90,7 +83,7 @@ internal object UniHttp {
             val query = when (val d = options.data) {
                 null -> ""
                 is String -> d
-                else -> fields(d).filter { it.value != null }.entries.joinToString("&") { encode(it.key) + "=" + encode(text(it.value!!)) }
+                else -> fields(d).filter { it.value != null }.entries.joinToString("&") { encodeURIComponent(it.key) + "=" + encodeURIComponent(text(it.value!!)) }
             }
             if (query.isNotEmpty()) url += (if ('?' in url) "&" else "?") + query
         } else if (options.data != null) {

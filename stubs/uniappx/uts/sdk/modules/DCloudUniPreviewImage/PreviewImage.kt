@@ -12,5 +12,4 @@ open class PreviewImageOptions(
     var urls: UTSArray<String>,
     var success: ((PreviewImageSuccess) -> Unit)? = null,
     var fail: ((IPreviewImageError) -> Unit)? = null,
-    var complete: ((Any) -> Unit)? = null,
 )

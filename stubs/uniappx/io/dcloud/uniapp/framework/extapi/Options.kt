@@ -63,6 +63,6 @@ open class SetNavigationBarColorOptions(
     var complete: ((Any) -> Unit)? = null,
 )
 
-open class OnLaunchOptions(var path: String = "", var appScheme: String? = null, var appLink: String? = null)
+open class OnLaunchOptions(var path: String = "")
 
-open class OnShowOptions(var path: String = "", var appScheme: String? = null, var appLink: String? = null)
+open class OnShowOptions(var path: String = "")

@@ -4,20 +4,17 @@ package io.dcloud.uniapp.vue.shared
 import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.jsNumberText
 
 /** toDisplayString: null → "", integral numbers without ".0", arrays/objects as JSON. */
 fun _tD(value: Any?): String = when (value) {
     null -> ""
     is String -> value
-    is Double -> numText(value)
-    is Float -> numText(value.toDouble())
-    is Number, is Boolean -> value.toString()
+    is Number -> jsNumberText(value)
+    is Boolean -> value.toString()
     is List<*>, is UTSJSONObject, is kotlin.collections.Map<*, *> -> try { JSON.stringify(value) } catch (e: Exception) { value.toString() }
     else -> value.toString()
 }
-
-private fun numText(d: Double): String =
-    if (d.isFinite() && d == Math.floor(d) && Math.abs(d) < 1e15) d.toLong().toString() else d.toString()
 
 /** JS truthiness: null, false, 0, NaN and "" are false. */
 fun isTrue(value: Any?): Boolean = when (value) {
