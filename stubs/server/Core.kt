@@ -25,7 +25,7 @@ class Ok(val data: Any?, val msg: String)
 
 class Upload(val filename: String, val contentType: String, val bytes: ByteArray)
 
-/** NONE: no openid check. OPTIONAL: a non-empty openid must be known. USER: the openid must be known. */
+/** NONE: no openid check. OPTIONAL: a caller whose openid is empty or unknown is a guest. USER: the openid must be known. */
 enum class Auth { NONE, OPTIONAL, USER }
 
 class Req(val path: String, val params: Map<String, Any?>, val headers: Map<String, String>,
@@ -77,7 +77,7 @@ class Router {
             params.putAll(parseBody(body, headers["content-type"] ?: "", files))
             val req = Req(path, params, headers, files, state)
             synchronized(state) {
-                if (route.auth != Auth.NONE && (route.auth == Auth.USER || req.openid.isNotEmpty())) req.user
+                if (route.auth == Auth.USER) req.user
                 route.handler(req)
             }
         } catch (e: ApiError) {

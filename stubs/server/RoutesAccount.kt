@@ -68,7 +68,7 @@ fun accountRoutes(r: Router) {
     r.on("/chat/v1/user/energy") { req ->
         val (s, u) = req.state to req.user
         linkedMapOf(
-            "energy" to u.energy, "createEnergy" to u.createEnergy, "createGroupEnergy" to u.createGroupEnergy,
+            "energy" to u.energy, "createEnergy" to s.price("roleCreate"), "createGroupEnergy" to s.price("groupCreate"),
             "dailyFree" to s.dailyFree(u), "isMember" to s.isMember(u), "expireTime" to s.expireTime(u),
             "avatarUrl" to u.avatar, "nickname" to u.nickname, "sex" to u.sex, "password" to u.pin,
             "roleCount" to s.roles.values.count { it.openid == u.openid }, "groupCount" to s.groups.values.count { it.openid == u.openid },

@@ -29,6 +29,12 @@ fun Req.toVoice(m: Message, text: String = m.content) {
 /** [toVoice] when the user turned auto-voice on for the message's conversation. */
 fun Req.autoVoice(m: Message): Message = m.also { if (state.prefs(m.openid, m.type, m.targetId)["isAutoVoice"] == true) toVoice(it) }
 
+/** What auto-voice costs a reply in the user's conversation with [type] [id]: the voice price when it is on, else 0. */
+fun Req.voiceCost(type: String, id: Int): Int = if (state.prefs(user.openid, type, id)["isAutoVoice"] == true) state.price("voice") else 0
+
+/** The wording [make] gives for variant [v], or for the next one when that is [old] again (a regenerate). */
+fun otherWording(old: String, v: Int, make: (Int) -> String): String = make(v).takeIf { it != old } ?: make(v + 1)
+
 /** A role's or character's first trait: the first phrase of [description], else [name]. */
 fun trait(description: String, name: String): String =
     description.split(Regex("[，,。.；;！!？?\\s]+")).firstOrNull { it.isNotBlank() } ?: name
@@ -44,7 +50,7 @@ fun composeReplies(role: Role, user: User, text: String, contentType: String, hi
     val you = user.nickname.ifBlank { "你" }
     fun pick(vararg options: String) = options[Math.floorMod(variant, options.size)]
     if (contentType == "image") {
-        val n = history.count { it.isSelf && it.contentType == "image" }
+        val n = history.count { it.isSelf && it.contentType == "image" } + 1 // the image answered is not in history
         return listOf(pick("（${name}仔细看了看这张图）这是你给我的第${n}张图片，${trait}的我很喜欢。", "（${name}把图片放大）第${n}张了呢，${you}拍得真好。"))
     }
     if (text.isBlank()) {
@@ -83,17 +89,16 @@ fun chatRoutes(r: Router) {
         if (retryId != "0" && retryId.isNotEmpty() && retryAt < 0) fail(1, "消息不存在")
         val contentType = req.str("contentType", "text")
         val content = req.str("content")
-        s.charge(u, s.price("chat"), free = true)
-        val ask: Message?
-        val texts: List<String>
-        if (retryAt >= 0) {
-            ask = list.subList(0, retryAt).lastOrNull { it.isSelf }
-            texts = composeReplies(role, u, ask?.content.orEmpty(), ask?.contentType ?: "text", list.subList(0, retryAt), s.nextId())
-            list.removeAt(retryAt)
-        } else {
-            texts = composeReplies(role, u, content, contentType, list.toList(), list.size)
-            ask = if (content.isEmpty()) null else s.addMessage(u.openid, "role", role.roleId, true, content, contentType)
-        }
+        // a regenerate answers with one new reply in place of the retried one: its sentence of the ask, in other wording
+        val askAt = if (retryAt >= 0) list.subList(0, retryAt).indexOfLast { it.isSelf } else -1
+        val asked = list.getOrNull(askAt)
+        val texts = if (retryAt < 0) composeReplies(role, u, content, contentType, list.toList(), list.size)
+            else listOf(otherWording(list[retryAt].content, s.nextId()) { v ->
+                composeReplies(role, u, asked?.content.orEmpty(), asked?.contentType ?: "text", list.subList(0, if (askAt >= 0) askAt else retryAt), v)
+                    .let { it[minOf(retryAt - askAt - 1, it.size - 1)] }
+            })
+        s.charge(u, s.price("chat"), free = true, extra = req.voiceCost("role", role.roleId) * texts.size)
+        val ask = if (retryAt >= 0) asked.also { list.removeAt(retryAt) } else if (content.isEmpty()) null else s.addMessage(u.openid, "role", role.roleId, true, content, contentType)
         val at = if (retryAt >= 0) retryAt else list.size
         val replies = texts.map { t -> req.autoVoice(Message("m${s.nextId()}", u.openid, "role", role.roleId, false, t, "text", s.now())) }
         list.addAll(at, replies)

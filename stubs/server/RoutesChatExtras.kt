@@ -17,16 +17,24 @@ private val BUBBLE_KEYS = listOf("fontSize", "opacity", "key", "name", "userBubb
     "roleBubbleColor", "roleMainFontColor", "roleSubFontColor")
 
 fun chatExtrasRoutes(r: Router) {
-    // Three lines the user might say next, built from the role's last line; each call costs inspire energy.
+    // Three lines the user might say next, built from the role and the last lines of each side; each call
+    // costs inspire energy and gives other wordings than the call before.
     r.on("/chat/v1/chat/inspire") { req ->
         val (s, u, role) = Triple(req.state, req.user, req.visibleRole())
         s.charge(u, s.price("inspire"))
-        val last = s.messages(u.openid, "role", role.roleId).lastOrNull { !it.isSelf && it.contentType != "image" }?.content
-            ?.replace(Regex("[（(][^）)]*[）)]"), "")?.split(Regex("[，。！？：；,.!?:;]"))?.firstOrNull { it.isNotBlank() }?.trim()?.take(12)
-            ?: role.startWord.take(12)
+        val list = s.messages(u.openid, "role", role.roleId)
+        fun clause(self: Boolean) = list.lastOrNull { it.isSelf == self && it.contentType != "image" }?.content
+            ?.replace(Regex("[（(][^）)]*[）)]|[「」]"), "")?.split(Regex("[，。！？：；,.!?:;]"))?.firstOrNull { it.isNotBlank() }?.trim()?.take(12)
+        val last = clause(false) ?: role.startWord.take(12)
+        val mine = clause(true) ?: role.nickname
         val trait = trait(role.description, role.nickname)
+        val prefs = s.prefs(u.openid, "role", role.roleId)
+        val n = (prefs["inspired"] as Int? ?: 0).also { prefs["inspired"] = it + 1 }
+        fun pick(vararg options: String) = options[n % options.size]
         linkedMapOf("energy" to u.energy, "version" to role.version, "inspireList" to listOf(
-            "「$last」是什么意思？能再说说吗？", "${role.nickname}，你一直都是这么${trait}吗？", "（想了想）那我们接下来做什么呢？"))
+            pick("「$last」是什么意思？能再说说吗？", "你说「$last」的时候，在想什么？", "「$last」……我也这么觉得。"),
+            pick("${role.nickname}，你一直都是这么${trait}吗？", "${trait}的你，平时都做些什么？", "${role.nickname}，多讲讲你自己吧。"),
+            pick("（想了想）还记得我说的「$mine」吗？", "（看着${role.nickname}）我们接着聊「$mine」好不好？", "（笑）说到「$mine」，你怎么看？")))
     }
 
     r.on("/chat/v1/switchMode") { req ->
@@ -58,12 +66,15 @@ fun chatExtrasRoutes(r: Router) {
 
     r.on("/chat/v1/chat/giftReply") { req ->
         val (s, role) = req.state to req.visibleRole()
-        val pending = s.prefs(req.user.openid, "role", role.roleId).remove("pendingGift")?.toString() ?: fail(1, "没有待回应的礼物")
+        val prefs = s.prefs(req.user.openid, "role", role.roleId)
+        val pending = prefs["pendingGift"]?.toString() ?: fail(1, "没有待回应的礼物")
+        s.charge(req.user, req.voiceCost("role", role.roleId))
+        prefs.remove("pendingGift")
         val (name, num) = pending.split("|")
         val text = if (num == "1") "（${role.nickname}收下了${name}）谢谢你的${name}，${trait(role.description, role.nickname)}的我会好好珍惜。"
             else "（${role.nickname}抱着${num}个${name}）这么多${name}！谢谢你，我很开心。"
         val m = req.autoVoice(s.addMessage(req.openid, "role", role.roleId, false, text))
-        linkedMapOf("replyList" to listOf(m.replyJson()), "timestamp" to s.now().toString())
+        linkedMapOf("energy" to req.user.energy, "replyList" to listOf(m.replyJson()), "timestamp" to s.now().toString())
     }
 
     r.on("/chat/v1/role/settings") { req ->
@@ -120,7 +131,7 @@ fun chatExtrasRoutes(r: Router) {
     // The bubble themes and the style the user saved last (an empty object before the first save).
     r.on("/chat/v1/getBubbleConfig") { req ->
         linkedMapOf("bubbleList" to req.state.catalog["bubbles"].orEmpty(),
-            "bubbleConf" to (req.state.prefs(req.user.openid, "user", 0)["bubbleConf"] ?: mapOf<String, Any?>()))
+            "bubbleConf" to req.state.bubbleConf(req.user))
     }
 
     r.on("/chat/v1/saveBubbleConfig") { req ->

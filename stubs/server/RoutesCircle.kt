@@ -1,6 +1,10 @@
 // Stands in for the app backend's capsule and circle paths: capsules, the circle feed and publishing, comments and reports.
 package server
 
+/** A role's comment on [text] (a post or a reply), the way its chat replies are written; an empty text is a picture. */
+fun roleSays(s: State, role: Role, u: User, text: String): String =
+    composeReplies(role, u, text, if (text.isBlank()) "image" else "text", listOf(), s.nextId()).joinToString("")
+
 fun circleRoutes(r: Router) {
     fun capsuleRow(s: State, c: Capsule, viewer: String): MutableMap<String, Any?> {
         val author = s.users[c.openid]
@@ -11,12 +15,12 @@ fun circleRoutes(r: Router) {
             "createTime" to s.dateTime(c.created), "likes" to s.likeCount("capsule", c.capsuleId), "isLiked" to s.isLiked("capsule", c.capsuleId, viewer))
     }
 
-    // "my" (isPublic false: the caller's own) or the square (isPublic true: every public capsule); type, roleId 0 = any; hot / latest
+    // "my" (isPublic false: all the caller's own, the count the mine page shows) or the square (isPublic true: every public capsule of type); roleId 0 = any; hot / latest
     r.on("/chat/v1/capsuleList") { req ->
         val (s, me) = req.state to req.user.openid
         val (type, roleId) = req.str("type") to req.int("roleId")
         val mine = !req.bool("isPublic")
-        val list = s.capsules.values.filter { (if (mine) it.openid == me else it.canPublic) && (type.isEmpty() || it.type == type) && (roleId == 0 || it.roleId == roleId) }
+        val list = s.capsules.values.filter { (if (mine) it.openid == me else it.canPublic && (type.isEmpty() || it.type == type)) && (roleId == 0 || it.roleId == roleId) }
         val latest = compareByDescending<Capsule> { it.created }.thenByDescending { it.capsuleId }
         val sorted = list.sortedWith(if (req.str("sortField") == "latest") latest else compareByDescending<Capsule> { s.likeCount("capsule", it.capsuleId) }.then(latest))
         page(sorted.map { capsuleRow(s, it, me) }, req)
@@ -67,6 +71,10 @@ fun circleRoutes(r: Router) {
         }
         val id = s.nextId()
         s.circles[id] = Circle(id, me, 0, content, imgUrls, at, s.now())
+        at.mapNotNull { s.roles[it["roleId"]] }.distinct().forEach { role ->
+            val cid = s.nextId()
+            s.comments[cid] = Comment(cid, "", "circle", id, 0, roleSays(s, role, req.user, content), created = s.now(), roleId = role.roleId)
+        }
         Ok(mapOf("id" to id), "发布成功")
     }
 
@@ -86,7 +94,8 @@ fun circleRoutes(r: Router) {
     fun authorLiked(s: State, c: Comment) = sourceOwner(s, c)?.let { s.isLiked("comment", c.id, it) } ?: false
     fun common(s: State, c: Comment, me: String): MutableMap<String, Any?> {
         val u = s.users[c.openid]
-        return linkedMapOf("openid" to c.openid, "roleId" to 0, "avatarUrl" to (u?.avatar ?: ""), "nickname" to (u?.nickname ?: ""),
+        val role = s.roles[c.roleId]
+        return linkedMapOf("openid" to c.openid, "roleId" to c.roleId, "avatarUrl" to (role?.avatarUrl ?: u?.avatar ?: ""), "nickname" to (role?.nickname ?: u?.nickname ?: ""),
             "content" to c.content, "imgUrls" to c.imgUrls, "timestamp" to c.created.toString(), "isLike" to s.isLiked("comment", c.id, me),
             "likeCount" to s.likeCount("comment", c.id), "isAuthorLike" to authorLiked(s, c))
     }
@@ -94,14 +103,15 @@ fun circleRoutes(r: Router) {
         put("commentId", c.id); put("isTop", c.pinned); put("replyCount", s.comments.values.count { it.parentId == c.id })
     }
     fun replyRow(s: State, c: Comment, me: String) = common(s, c, me).apply {
-        put("replyId", c.id); put("toOpenid", c.replyTo); put("replyToNickname", s.users[c.replyTo]?.nickname ?: "")
+        put("replyId", c.id); put("toOpenid", c.replyTo); put("replyToNickname", s.roles[c.replyToRole]?.nickname ?: s.users[c.replyTo]?.nickname ?: "")
     }
     fun pick(req: Req, key: String, reply: Boolean): Comment = req.state.comments[req.int(key)]?.takeIf { (it.parentId != 0) == reply }
         ?: fail(1, if (reply) "回复不存在或已删除" else "评论不存在或已删除")
 
-    // source ("circle", "role", "group"...), sourceId; pinned first, then newest; isSourceOwner: the caller owns the source
-    r.on("/chat/v1/commentPageList") { req ->
-        val (s, me) = req.state to req.user.openid
+    // source ("circle", "role", "group"...), sourceId; pinned first, then newest; isSourceOwner: the caller owns the source.
+    // A guest reads them too (no like state).
+    r.on("/chat/v1/commentPageList", Auth.OPTIONAL) { req ->
+        val (s, me) = req.state to req.openid
         val (source, id) = req.str("source") to req.int("sourceId")
         val owner = ownerOf(s, source, id) ?: fail(1, "内容不存在或已删除")
         val rows = s.comments.values.filter { it.parentId == 0 && it.source == source && it.sourceId == id }
@@ -110,13 +120,14 @@ fun circleRoutes(r: Router) {
     }
 
     // the replies of commentId, oldest first
-    r.on("/chat/v1/replyPageList") { req ->
-        val (s, me) = req.state to req.user.openid
+    r.on("/chat/v1/replyPageList", Auth.OPTIONAL) { req ->
+        val (s, me) = req.state to req.openid
         val parent = pick(req, "commentId", false)
         page(s.comments.values.filter { it.parentId == parent.id }.sortedWith(compareBy<Comment> { it.created }.thenBy { it.id }).map { replyRow(s, it, me) }, req, 5, numbers = true)
     }
 
-    // a comment on source/sourceId, or with commentId a reply to that comment (replyId: the reply answered, 0 = the comment)
+    // a comment on source/sourceId, or with commentId a reply to that comment (replyId: the reply answered, 0 = the comment);
+    // a role answers a reply to its own comment or reply
     r.on("/chat/v1/addComment") { req ->
         val (s, u) = req.state to req.user
         val content = req.str("content").trim()
@@ -126,14 +137,16 @@ fun circleRoutes(r: Router) {
         val id = s.nextId()
         val c = if (req.int("commentId") > 0) {
             val parent = pick(req, "commentId", false)
-            val to = if (req.int("replyId") > 0) pick(req, "replyId", true).takeIf { it.parentId == parent.id }?.openid ?: fail(1, "回复不存在或已删除") else parent.openid
-            Comment(id, u.openid, parent.source, parent.sourceId, parent.id, content, imgUrls, to, created = s.now())
+            val to = if (req.int("replyId") > 0) pick(req, "replyId", true).takeIf { it.parentId == parent.id } ?: fail(1, "回复不存在或已删除") else parent
+            Comment(id, u.openid, parent.source, parent.sourceId, parent.id, content, imgUrls, to.openid, created = s.now(), replyToRole = to.roleId)
         } else {
             val (source, sourceId) = req.str("source") to req.int("sourceId")
             ownerOf(s, source, sourceId) ?: fail(1, "内容不存在或已删除")
             Comment(id, u.openid, source, sourceId, 0, content, imgUrls, created = s.now())
         }
         s.comments[id] = c
+        s.roles[c.replyToRole]?.let { role -> s.nextId().let { rid -> s.comments[rid] = Comment(rid, "", c.source, c.sourceId, c.parentId,
+            roleSays(s, role, u, content), replyTo = u.openid, created = s.now(), roleId = role.roleId) } }
         Ok(if (c.parentId == 0) commentRow(s, c, u.openid) else replyRow(s, c, u.openid), if (c.parentId == 0) "评论成功" else "回复成功")
     }
 

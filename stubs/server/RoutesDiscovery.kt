@@ -71,7 +71,7 @@ fun discoveryRoutes(r: Router) {
             "openid" to role.openid, "version" to role.version, "voiceId" to (prefs["voiceId"] ?: role.voiceId),
             "isMember" to (u != null && s.isMember(u)), "energy" to (u?.energy ?: 0), "dailyFree" to (u?.let { s.dailyFree(it) } ?: 0),
             "groupEnergy" to s.price("groupChat"), "voiceEnergy" to s.price("voice"), "voiceCallEnergy" to s.price("voiceCall"),
-            "intimacyLevel" to 1 + talked / 20, "bubbleConf" to (prefs["bubbleConf"] ?: mapOf<String, Any?>()),
+            "intimacyLevel" to 1 + (talked + ((prefs["intimacy"] as Int?) ?: 0)) / 20, "bubbleConf" to s.bubbleConf(u),
             "likeCount" to s.likeCount("role", role.roleId), "isLike" to s.isLiked("role", role.roleId, req.openid),
             "authorName" to (author?.nickname ?: ""), "authorOpenid" to role.openid, "isOfficial" to (author?.isOfficial == true),
             "titleList" to listOf(
@@ -80,7 +80,7 @@ fun discoveryRoutes(r: Router) {
         )
     }
 
-    /** Creates (role == null) or updates a role from the request; creating costs energy, createEnergy first. */
+    /** Creates (role == null) or updates a role from the request; creating costs roleCreate energy. */
     fun saveRole(req: Req, old: Role?): Any {
         val (s, u) = req.state to req.user
         val nickname = req.str("nickname", old?.nickname ?: "").trim()
@@ -91,7 +91,7 @@ fun discoveryRoutes(r: Router) {
         if (sex !in 1..2) fail(1, "请选择性别")
         if (description.isEmpty()) fail(1, "请输入角色介绍")
         val role = old ?: run {
-            s.chargeCreate(u, u::createEnergy, s.price("roleCreate"), "角色")
+            s.chargeCreate(u, s.price("roleCreate"), "角色")
             Role(s.nextId(), u.openid, nickname, "", sex, description, created = s.now()).also { s.roles[it.roleId] = it }
         }
         role.nickname = nickname; role.description = description; role.sex = sex
@@ -99,7 +99,7 @@ fun discoveryRoutes(r: Router) {
         role.startWord = req.str("startWord", role.startWord)
         role.canPublic = req.bool("canPublic", role.canPublic)
         if (old != null) role.version++
-        return Ok(mapOf("roleId" to role.roleId, "energy" to u.energy, "createEnergy" to u.createEnergy), if (old == null) "创建成功" else "修改成功")
+        return Ok(mapOf("roleId" to role.roleId, "energy" to u.energy), if (old == null) "创建成功" else "修改成功")
     }
     r.on("/chat/v1/role/create") { req -> saveRole(req, null) }
     r.on("/chat/v1/role/update") { req -> saveRole(req, ownRole(req)) }

@@ -73,13 +73,13 @@ fun groupRoutes(r: Router) {
             "characterList" to g.characterList.map(::characterJson),
             "startWordList" to g.startWordList.map { linkedMapOf("content" to it.content, "name" to it.name) },
             "isMember" to (u != null && s.isMember(u)), "energy" to (u?.energy ?: 0), "dailyFree" to (u?.let { s.dailyFree(it) } ?: 0),
-            "groupEnergy" to s.price("groupChat"), "voiceEnergy" to s.price("voice"), "bubbleConf" to (prefs["bubbleConf"] ?: mapOf<String, Any?>()),
+            "groupEnergy" to s.price("groupChat"), "voiceEnergy" to s.price("voice"), "bubbleConf" to s.bubbleConf(u),
             "likeCount" to s.likeCount("group", g.groupId), "isLike" to s.isLiked("group", g.groupId, req.openid),
             "authorName" to (author?.nickname ?: ""), "authorOpenid" to g.openid, "isOfficial" to (author?.isOfficial == true),
         )
     }
 
-    // Creates (groupId 0, costs groupCreate: createGroupEnergy first, then energy) or updates an own group.
+    // Creates (groupId 0, costs groupCreate energy) or updates an own group.
     r.on("/chat/v1/group/edit") { req ->
         val (s, u) = req.state to req.user
         val old = if (req.int("groupId") == 0) null else req.ownGroup()
@@ -98,7 +98,7 @@ fun groupRoutes(r: Router) {
             .filter { it.content.isNotEmpty() }
         words.firstOrNull { w -> chars.none { it.name == w.name } }?.let { fail(1, "开场白的说话人「${it.name}」不在角色中") }
         val g = old ?: run {
-            s.chargeCreate(u, u::createGroupEnergy, s.price("groupCreate"), "群聊")
+            s.chargeCreate(u, s.price("groupCreate"), "群聊")
             Group(s.nextId(), u.openid, name, chars.first().avatarUrl, "", created = s.now()).also { s.groups[it.groupId] = it }
         }
         g.name = name
@@ -109,7 +109,7 @@ fun groupRoutes(r: Router) {
         g.startWordList = words.toMutableList()
         if (g.avatarUrl.isEmpty()) g.avatarUrl = chars.first().avatarUrl
         if (old != null) g.version++
-        Ok(mapOf("groupId" to g.groupId, "energy" to u.energy, "createGroupEnergy" to u.createGroupEnergy), if (old == null) "创建成功" else "保存成功")
+        Ok(mapOf("groupId" to g.groupId, "energy" to u.energy), if (old == null) "创建成功" else "保存成功")
     }
 
     // The author deletes a group: everyone's conversations with it and its likes go too.
@@ -145,8 +145,8 @@ fun groupRoutes(r: Router) {
         val ask = if (retryAt >= 0) before.lastOrNull { it.isSelf } else null
         val c = if (retryAt >= 0) g.characterList.firstOrNull { it.name == list[retryAt].nickname } ?: pickCharacter(g, "", "", before)
             else pickCharacter(g, content, req.str("replyNickname"), before)
-        s.charge(u, s.price("groupChat"), free = true)
-        val text = if (retryAt >= 0) groupReply(c, you, ask?.content.orEmpty(), ask?.contentType ?: "text", before, s.nextId())
+        s.charge(u, s.price("groupChat"), free = true, extra = req.voiceCost("group", g.groupId))
+        val text = if (retryAt >= 0) otherWording(list[retryAt].content, s.nextId()) { groupReply(c, you, ask?.content.orEmpty(), ask?.contentType ?: "text", before, it) }
             else groupReply(c, you, content, contentType, before, before.size)
         val asked = if (retryAt < 0 && content.isNotEmpty()) s.addMessage(u.openid, "group", g.groupId, true, content, contentType, you) else null
         val m = req.autoVoice(Message("m${s.nextId()}", u.openid, "group", g.groupId, false, text, "text", s.now(), nickname = c.name))

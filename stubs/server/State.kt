@@ -5,7 +5,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import kotlin.reflect.KMutableProperty0
 
 typealias Obj = Map<String, Any?>
 
@@ -13,7 +12,7 @@ class User(
     val openid: String, var nickname: String, var avatar: String, var sex: Int = 0,
     var phone: String = "", var loginPassword: String = "", var pin: String = "",
     var signature: String = "", var albumList: MutableList<String> = mutableListOf(),
-    var energy: Int = 0, var createEnergy: Int = 0, var createGroupEnergy: Int = 0,
+    var energy: Int = 0,
     var memberUntil: Long = 0, var isNewUser: Boolean = false, var isOfficial: Boolean = false,
     var freeUsed: Int = 0, var freeDay: String = "", var commentRewarded: Boolean = false,
     var invitedBy: String = "", val created: Long = System.currentTimeMillis(),
@@ -54,10 +53,11 @@ class Circle(
     val atRoleList: List<Obj> = listOf(), val created: Long = System.currentTimeMillis(),
 )
 
+/** A comment or reply; one a role wrote has its [roleId] and no openid; [replyToRole] is the role a reply answers. */
 class Comment(
     val id: Int, val openid: String, val source: String, val sourceId: Int, val parentId: Int, var content: String,
     val imgUrls: List<String> = listOf(), val replyTo: String = "", var pinned: Boolean = false,
-    val created: Long = System.currentTimeMillis(),
+    val created: Long = System.currentTimeMillis(), val roleId: Int = 0, val replyToRole: Int = 0,
 )
 
 class Mail(val id: Int, val openid: String, val title: String, val subtitle: String, val avatarUrl: String, val url: String, val created: Long)
@@ -143,6 +143,9 @@ class State {
         likes.removeIf { it.type == type && it.sourceId == id }
     }
 
+    /** The bubble style [u] saved last, for every room (an empty object before the first save or for a guest). */
+    fun bubbleConf(u: User?): Any = u?.let { prefs(it.openid, "user", 0)["bubbleConf"] } ?: mapOf<String, Any?>()
+
     fun likeCount(type: String, id: Int) = likes.count { it.type == type && it.sourceId == id }
     fun isLiked(type: String, id: Int, openid: String) = Like(type, id, openid) in likes
 
@@ -162,18 +165,19 @@ class State {
         return maxOf(0, price("dailyFree") * (if (isMember(u)) 2 else 1) - u.freeUsed)
     }
 
-    /** Takes [cost] energy, using a free daily message first when [free] allows; code 10023 when short. */
-    fun charge(u: User, cost: Int, free: Boolean = false) {
-        if (free && dailyFree(u) > 0) { u.freeUsed++; return }
-        if (u.energy < cost) fail(NO_ENERGY, "能量不足，请先充值能量")
-        u.energy -= cost
+    /** Takes [cost] energy, using a free daily message first when [free] allows, and [extra] energy; code 10023 when short. */
+    fun charge(u: User, cost: Int, free: Boolean = false, extra: Int = 0) {
+        val useFree = free && dailyFree(u) > 0
+        val total = (if (useFree) 0 else cost) + extra
+        if (u.energy < total) fail(NO_ENERGY, "能量不足，请先充值能量")
+        if (useFree) u.freeUsed++
+        u.energy -= total
     }
 
-    /** Takes the price of creating [what] from [credit] (the user's create energy of that kind) first, then from energy. */
-    fun chargeCreate(u: User, credit: KMutableProperty0<Int>, cost: Int, what: String) {
-        if (credit.get() + u.energy < cost) fail(NO_ENERGY, "能量不足，创建${what}需要${cost}能量")
-        val fromCredit = minOf(cost, credit.get())
-        credit.set(credit.get() - fromCredit); u.energy -= cost - fromCredit
+    /** Takes the price of creating [what] from energy. */
+    fun chargeCreate(u: User, cost: Int, what: String) {
+        if (u.energy < cost) fail(NO_ENERGY, "能量不足，创建${what}需要${cost}能量")
+        u.energy -= cost
     }
 
     /** Marks an order paid and credits it (billing never calls this by itself; a test may). */
@@ -241,8 +245,8 @@ class State {
         var top = seq
         for (u in l(seed, "users").map(::o)) users[s(u, "openid")] = User(
             s(u, "openid"), s(u, "nickname"), s(u, "avatar"), i(u, "sex"), s(u, "phone"), s(u, "password"), s(u, "pin"),
-            s(u, "signature"), l(u, "albumList").map { it.toString() }.toMutableList(), i(u, "energy"), i(u, "createEnergy"),
-            i(u, "createGroupEnergy"), if (i(u, "memberDays") > 0) now() + i(u, "memberDays") * 86_400_000L else 0,
+            s(u, "signature"), l(u, "albumList").map { it.toString() }.toMutableList(), i(u, "energy"),
+            if (i(u, "memberDays") > 0) now() + i(u, "memberDays") * 86_400_000L else 0,
             isOfficial = b(u, "isOfficial"), created = now())
         for (r in l(seed, "roles").map(::o)) {
             roles[i(r, "roleId")] = Role(i(r, "roleId"), s(r, "openid"), s(r, "nickname"), s(r, "avatarUrl"), i(r, "sex"),

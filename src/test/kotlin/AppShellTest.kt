@@ -29,7 +29,9 @@ class AppShellTest : TestApp() {
         assertEquals("u_demo", UTSLoop.runOnUi { globalStore.userInfo.value?.openid })
         host.stop()
         startApp(loggedIn("u_gone"), server.baseUrl)
-        assertTrue(host.startOutput.contains("[toast] "), host.startOutput)
+        // told by the app and its user info; discover lists the public roles for the caller as a guest
+        assertEquals(2, Regex("\\[toast] 登录状态已过期").findAll(host.startOutput).count(), host.startOutput)
+        assertTrue(host.startOutput.contains("\"林小夕\""), host.startOutput)
         assertEquals("", getStorageSync("openid"))
         assertEquals("", getStorageSync("wxAppId"))
     }

@@ -15,9 +15,9 @@ class CapsuleCircleTest : TestApp() {
     private fun start(loggedIn: Boolean = true, setup: (State) -> Unit = {}) =
         startApp(if (loggedIn) loggedIn() else AGREED) { setup(it.state) }
 
-    private fun capsule(s: State, openid: String, title: String, public: Boolean): Int {
+    private fun capsule(s: State, openid: String, title: String, public: Boolean, type: String = "role"): Int {
         val id = s.nextId()
-        s.capsules[id] = Capsule(id, openid, "role", 1001, title, public, listOf(mapOf("role" to "assistant", "name" to "林小夕", "content" to "(合上书)你来啦"),
+        s.capsules[id] = Capsule(id, openid, type, if (type == "group") 2001 else 1001, title, public, listOf(mapOf("role" to "assistant", "name" to "林小夕", "content" to "(合上书)你来啦"),
             mapOf("role" to "user", "name" to "小明", "content" to "https://files.example/files/role-1001.png")))
         return id
     }
@@ -31,9 +31,9 @@ class CapsuleCircleTest : TestApp() {
     @Test
     fun capsuleListShowsMineAndTheSquareOpensOneAndDeletesOwnAfterConfirm() {
         var mine = 0
-        start { mine = capsule(it, "u_demo", "我的胶囊", false) }
+        start { capsule(it, "u_demo", "群聊胶囊", false, "group"); mine = capsule(it, "u_demo", "我的胶囊", false) }
         val my = cmd("open /pages/role/capsule-list")
-        assertTrue(my.contains("\"我的胶囊\"") && !my.contains("第一次见面"), my)
+        assertTrue(my.contains("\"我的胶囊\"") && my.contains("\"群聊胶囊\"") && !my.contains("第一次见面"), my)
         val square = cmd("tap 记忆胶囊广场")
         assertTrue(square.contains("\"第一次见面\"") && !square.contains("我的胶囊"), square)
         assertTrue(cmd("tap 第一次见面").contains("[nav] navigateTo /pages/role/capsule-detail?capsuleId="))
@@ -41,7 +41,7 @@ class CapsuleCircleTest : TestApp() {
         cmd("tap 我的记忆胶囊")
         assertTrue(cmd("tap 删除").contains("[modal] 确认删除 | 确定要删除记忆胶囊\"我的胶囊\"吗？"))
         val gone = cmd("modal ok")
-        assertTrue(gone.contains("[toast] 删除成功 (success)") && gone.contains("\"暂无记忆胶囊\""), gone)
+        assertTrue(gone.contains("[toast] 删除成功 (success)") && !gone.contains("\"我的胶囊\"") && gone.contains("\"群聊胶囊\""), gone)
         assertFalse(mine in state.capsules.keys)
     }
 
@@ -111,6 +111,14 @@ class CapsuleCircleTest : TestApp() {
         assertTrue(out.contains("\"春天来了\"") && out.contains("@阿狸") && out.contains("circle-image-single src=${server.baseUrl}/files/"), out)
         val c = state.circles.values.single { it.openid == "u_demo" }
         assertEquals(listOf("阿狸", "林小夕"), c.atRoleList.map { it["nickname"] })
+        // each role mentioned comments on the post, answers a reply and opens its page
+        val comments = cmd("tap .comment-btn")
+        assertTrue(comments.contains("\"评论 2\"") && comments.contains("comment-nickname \"阿狸\"") && comments.contains("「春天来了」"), comments)
+        assertEquals(setOf(1001, 1003), state.comments.values.map { it.roleId }.toSet())
+        cmd("tap 回复:2")
+        cmd("input \"回复 阿狸：\" 一起去看花吧")
+        assertTrue(cmd("tap 发送").contains("reply-nickname \"阿狸 回复 小明\""))
+        assertTrue(cmd("tap .comment-nickname:2").contains("[nav] navigateTo /pages/role/info?roleId=1003"))
     }
 
     @Test

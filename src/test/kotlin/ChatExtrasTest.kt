@@ -28,8 +28,12 @@ class ChatExtrasTest : TestApp() {
         val energy = user.energy
         val panel = cmd("tap 灵感")
         assertTrue(panel.contains("「那就读《秋夕》吧」是什么意思？能再说说吗？"), panel)
-        assertEquals(energy - server.state.price("inspire"), user.energy)
-        assertTrue(cmd("tap 是什么意思").contains("value=\"「那就读《秋夕》吧」是什么意思？能再说说吗？\""))
+        // each 换一批 gives other lines and costs inspire energy again
+        fun lines(page: String) = Regex("option-text \"([^\"]*)\"").findAll(page).map { it.groupValues[1] }.toSet()
+        val pages = listOf(panel, cmd("tap 换一批"), cmd("tap 换一批"))
+        pages.zipWithNext().forEach { (a, b) -> assertTrue(lines(a).size == 3 && lines(b).size == 3 && lines(a).intersect(lines(b)).isEmpty(), b) }
+        assertEquals(energy - 3 * server.state.price("inspire"), user.energy)
+        assertTrue(cmd("tap 我也这么觉得").contains("value=\"「那就读《秋夕》吧」……我也这么觉得。\""))
         user.energy = 0
         val short = cmd("tap 灵感")
         assertTrue(short.contains("[modal]  | 能量不足，请先充值能量") && !short.contains("灵感回复"), short)
@@ -72,8 +76,15 @@ class ChatExtrasTest : TestApp() {
         assertEquals(true, prefs["isAutoVoice"])
         assertEquals("v_girl_soft", prefs["voiceId"])
         cmd("input 说点什么... 你好。")
+        val energy = user.energy
         val out = cmd("tap 发送") + cmd("wait 500")
         assertTrue(chat.last().contentType == "voice" && out.contains("[audio] play ${chat.last().voiceUrl}"), out)
+        // the chat is a free daily message; the voice costs its price, and short energy sends nothing
+        assertEquals(energy - server.state.price("voice"), user.energy)
+        user.energy = 1
+        cmd("input 说点什么... 晚安。")
+        assertTrue(cmd("tap 发送").contains("[modal]  | 能量不足，请先充值能量"))
+        assertFalse(chat.any { it.content == "晚安。" })
     }
 
     @Test
@@ -145,6 +156,12 @@ class ChatExtrasTest : TestApp() {
         cmd("back")
         val reopened = menu(0)
         assertTrue(reopened.contains("✓ 夜空") && reopened.contains("字体大小 18px") && reopened.contains("透明度 80%"), reopened)
+        // both rooms take the saved style from the server when the device has none
+        for (room in listOf("/pages/chat/room?roleId=1001&type=role", "/pages/chat/group-room?groupId=2001&type=group")) {
+            UniStorage.remove("bubbleConf")
+            cmd("open $room")
+            assertEquals("18px", (UniStorage.get("bubbleConf") as UTSJSONObject?)?.get("fontSize"), room)
+        }
     }
 
     @Test

@@ -29,6 +29,16 @@ class ChatRoomTest : TestApp() {
         assertFalse(first.contains("「你还想读什么」"), first)
         val second = cmd("wait 2300")
         assertTrue(second.contains("「你还想读什么」"), second)
+        // a regenerate replaces only its own reply, each time in other wording
+        var reply = chat()[chat().size - 2].content
+        repeat(2) {
+            cmd("longpress 今天读完了」")
+            val out = cmd("tap 重新生成")
+            val now = chat()[chat().size - 2].content
+            assertTrue(out.contains("[toast] 重新生成成功") && now != reply && now.contains("「今天读完了」"), out)
+            assertEquals(1, Regex("「你还想读什么」").findAll(out).count(), out)
+            reply = now
+        }
         assertEquals(listOf(true, false, false), chat().takeLast(3).map { it.isSelf })
     }
 
@@ -88,10 +98,13 @@ class ChatRoomTest : TestApp() {
         assertTrue(older.indexOf("银烛秋光冷画屏") < older.indexOf("旧消息59") && older.contains("没有更多消息了"), older)
         cmd("pick ${image()}")
         val sent = cmd("tap 发图片")
-        assertTrue(sent.contains("image.message-image src=${server.baseUrl}/files/") && sent.contains("（林小夕"), sent)
+        assertTrue(sent.contains("image.message-image src=${server.baseUrl}/files/") && sent.contains("第1张"), sent)
         assertEquals("image", chat()[chat().size - 2].contentType)
-        val size = chat().size
         waitFor("\"继续说\"") // the action buttons come back 100 ms after the reply
+        cmd("pick ${image()}")
+        assertTrue(cmd("tap 发图片").contains("第2张"))
+        val size = chat().size
+        waitFor("\"继续说\"")
         assertTrue(cmd("tap 继续说").contains("（林小夕"))
         assertEquals(size + 1, chat().size)
         assertFalse(chat().last().isSelf)

@@ -1,7 +1,4 @@
 import io.dcloud.uniapp.extapi.getStorageSync
-import io.dcloud.uniapp.extapi.reLaunch
-import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
-import io.dcloud.uts.UTSLoop
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -24,9 +21,21 @@ class DiscoveryTest : TestApp() {
         assertTrue(cmd("tap 深夜食堂").contains("[nav] navigateTo /pages/chat/group-info?groupId=2001"))
         cmd("back")
         assertTrue(cmd("tap 搜索角色或群聊").contains("[nav] navigateTo /pages/search/search"))
-        UTSLoop.runOnUi { reLaunch(ReLaunchOptions(url = "/pages/index/index?fromOpenid=u_xinghe")) }
-        cmd("wait 300")
+        // the phone opens the app on the tapped link (uni.launch); the inviter is rewarded once
+        System.setProperty("uni.launch", "/pages/index/index?fromOpenid=u_xinghe")
+        try { repeat(2) { startApp(loggedIn(), server.baseUrl) } } finally { System.clearProperty("uni.launch") }
         assertEquals("u_xinghe", s.users["u_demo"]!!.invitedBy)
+        assertEquals(1, s.mails.count { it.openid == "u_xinghe" && it.title == "邀请成功" })
+    }
+
+    @Test
+    fun aGuestReadsPublicRolesAndTheirComments() {
+        startApp(AGREED)
+        for (name in listOf("林小夕", "顾言")) {
+            val info = cmd("tap $name")
+            assertTrue(info.contains("[page] pages/role/info") && info.contains("\"$name\"") && info.contains("\"评论 0\"") && !info.contains("[toast]"), info)
+            cmd("back")
+        }
     }
 
     @Test
@@ -84,7 +93,8 @@ class DiscoveryTest : TestApp() {
         cmd("pick ${image()}")
         cmd("tap .avatar-wrapper")
         cmd("input .form-textarea:2 你好呀")
-        assertTrue(cmd("tap 创建角色:2").contains("[toast] 创建成功 (success)"))
+        cmd("tap 创建角色:2")
+        assertTrue(cmd("modal ok").contains("[toast] 创建成功 (success)"))
         val made = s.roles.values.single { it.nickname == "小青" }
         assertEquals(listOf("u_demo", "你好呀"), listOf(made.openid, made.startWord))
         assertTrue(made.avatarUrl.startsWith(server.baseUrl + "/files/"), made.avatarUrl)
@@ -97,15 +107,19 @@ class DiscoveryTest : TestApp() {
     }
 
     @Test
-    fun roleCreationIsRefusedWhenTheEnergyTotalIsUnderTen() {
-        start { it.users["u_demo"]!!.apply { energy = 3; createEnergy = 3; createGroupEnergy = 3 } }
+    fun roleCreationAsksToConfirmItsPriceAndShortEnergyIsRefused() {
+        start { it.users["u_demo"]!!.energy = 9 }
         cmd("open /pages/role/edit")
         cmd("input 请输入角色名字 小青")
         cmd("input .form-textarea:1 一条小青蛇")
         cmd("pick ${image()}")
         cmd("tap .avatar-wrapper")
-        assertTrue(cmd("tap 创建角色:2").contains("[toast] 总能量不足，需要10能量值，当前：9"))
+        assertTrue(cmd("tap 创建角色:2").contains("[modal] 能量消耗确认 | 创建人物需要消耗10能量，您当前剩余9能量。"))
+        cmd("modal cancel")
+        cmd("tap 创建角色:2")
+        assertTrue(cmd("modal ok").contains("[toast] 能量不足，创建角色需要10能量"))
         assertFalse(s.roles.values.any { it.nickname == "小青" })
+        assertEquals(9, s.users["u_demo"]!!.energy)
     }
 
     @Test

@@ -53,7 +53,12 @@ class GroupChatTest : TestApp() {
         assertTrue(regenerated.contains("[toast] 重新生成成功") && !regenerated.contains("好，稍等。"), regenerated)
         assertEquals(4, chat().size)
         assertEquals("老板", chat().last().nickname)
-        assertTrue(chat().last().content.contains("「来一碗茶泡饭」"), chat().last().content)
+        val first = chat().last().content
+        assertTrue(first.contains("「来一碗茶泡饭」"), first)
+        cmd("longpress 来一碗茶泡饭」")
+        assertTrue(cmd("tap 重新生成").contains("[toast] 重新生成成功"))
+        assertEquals(4, chat().size)
+        assertTrue(chat().last().content != first && chat().last().content.contains("「来一碗茶泡饭」"), chat().last().content)
         cmd("tap more-black.png")
         cmd("sheet 1")
         cmd("tap 重新发送开场白")
@@ -95,15 +100,19 @@ class GroupChatTest : TestApp() {
         assertEquals("听众", g.userName)
         assertEquals(listOf("阿塔" to "电台主播"), g.characterList.map { it.name to it.description })
         assertEquals(listOf("阿塔" to "欢迎收听午夜电台。"), g.startWordList.map { it.name to it.content })
-        // the create allowance pays first; the next group is paid from energy, and short energy is refused
-        assertEquals(0 to 100, user.createGroupEnergy to user.energy)
-        user.energy = 19
+        // every group is paid from energy after its confirm; a cancel takes nothing and short energy is refused
+        assertEquals(80, user.energy)
         cmd("open /pages/chat/group-edit")
         cmd("input 请输入群聊名称 第二个群")
         cmd("tap 添加角色")
         cmd("tap 阿塔")
-        assertTrue(cmd("tap 创建群聊:2").contains("[toast] 能量不足，创建群聊需要20能量"))
+        assertTrue(cmd("tap 创建群聊:2").contains("[modal] 能量消耗确认 | 创建群聊需要消耗20能量，您当前剩余80能量。"))
+        cmd("modal cancel")
+        user.energy = 19
+        cmd("tap 创建群聊:2")
+        assertTrue(cmd("modal ok").contains("[toast] 能量不足，创建群聊需要20能量"))
         assertEquals(1, server.state.groups.values.count { it.openid == "u_demo" })
+        assertEquals(19, user.energy)
     }
 
     @Test

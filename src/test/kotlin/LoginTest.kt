@@ -92,6 +92,11 @@ class LoginTest : TestApp() {
         val web = cmd("tap 服务协议")
         assertTrue(web.contains("[page] pages/web/index"), web)
         assertTrue(web.contains("\"服务协议\"") && web.contains("web-view.webview src=https://www.appsite.example/h5/serviceTerms"), web)
-        assertTrue(cmd("tap back-black.png").contains("[nav] navigateBack → pages/login/login"))
+        val back = cmd("tap back-black.png")
+        assertTrue(back.contains("[nav] navigateBack → pages/login/login") && !back.contains("checkbox.checked"), back)
+        // reading the terms leaves the consent box as it was, on both login pages
+        cmd("tap 密码登录")
+        cmd("tap 隐私政策")
+        assertFalse(cmd("back").contains("checkbox.checked"))
     }
 }

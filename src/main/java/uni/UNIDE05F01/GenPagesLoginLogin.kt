@@ -283,9 +283,9 @@ open class GenPagesLoginLogin : Page {
                     _cC("v-if", true)
                 }), 2), _cE("text", _uM("class" to "agreement-text"), _uA(
                     " 已阅读并同意 ",
-                    _cE("text", _uM("class" to "link-text", "onClick" to openServiceTerms), "服务协议"),
+                    _cE("text", _uM("class" to "link-text", "onClick" to withModifiers(openServiceTerms, _uA("stop"))), "服务协议"),
                     _cE("text", _uM("class" to "agreement-text"), " 和 "),
-                    _cE("text", _uM("class" to "link-text", "onClick" to openPrivacyTerms), "隐私政策")
+                    _cE("text", _uM("class" to "link-text", "onClick" to withModifiers(openPrivacyTerms, _uA("stop"))), "隐私政策")
                 )))))))), _cV(_component_agreement_dialog, _uM("visible" to dialogVisible.value, "onAgree" to onAgree, "onDisagree" to onDisagree), null, 8, _uA(
                     "visible"
                 ))))

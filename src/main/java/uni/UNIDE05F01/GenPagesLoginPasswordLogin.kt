@@ -201,9 +201,9 @@ open class GenPagesLoginPasswordLogin : Page {
                                 ), 2),
                                 _cE("text", _uM("class" to "agreement-text"), _uA(
                                     " 已阅读并同意 ",
-                                    _cE("text", _uM("class" to "link-text", "onClick" to openServiceAgreement), "服务协议"),
+                                    _cE("text", _uM("class" to "link-text", "onClick" to withModifiers(openServiceAgreement, _uA("stop"))), "服务协议"),
                                     _cE("text", _uM("class" to "agreement-text"), " 和 "),
-                                    _cE("text", _uM("class" to "link-text", "onClick" to openPrivacyPolicy), "隐私政策")
+                                    _cE("text", _uM("class" to "link-text", "onClick" to withModifiers(openPrivacyPolicy, _uA("stop"))), "隐私政策")
                                 ))
                             ))
                         ))

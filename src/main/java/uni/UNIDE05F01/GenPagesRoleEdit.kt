@@ -542,10 +542,10 @@ open class GenPagesRoleEdit : Page {
                             return@w
                         }
                     }
-                    // A rejection from submitForm (server message, HTTP error or network failure)
-                    // comes back out of await. It rejects handleSubmit's own promise. The user has
-                    // already had a toast from inside submitForm.
-                    await(submitForm())
+                    // Creating asks the user to confirm its price first (handleSubmitTask). A
+                    // rejection from submitForm (server message, HTTP error or network failure)
+                    // has already given the user a toast from inside submitForm.
+                    handleSubmitTask(validateForm, saving, isEdit, energy, submitForm)
                 }
                 )
             }

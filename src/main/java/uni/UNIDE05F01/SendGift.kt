@@ -80,6 +80,9 @@ internal suspend fun sendGift(selectedGiftId: Ref<Number?>, giftNum: Ref<Number>
         scrollToBottom()
         showToast(ShowToastOptions(title = "已送出" + (gift?.name ?: "礼物"), icon = "none"))
         val reply = await(giftRequest("/chat/v1/chat/giftReply", _uO("giftId" to giftId, "num" to giftNum.value, "openid" to openid, "roleId" to parseInt(props.roleId), "wxAppId" to wxAppId), SendGiftReplyResponseHeaders(), SendGiftRequestType3().type, SendGiftRequestType4().rawType.name, hideGiftModal))
+        if (roleInfo.value != null) {
+            roleInfo.value!!.energy = reply["energy"] as Number // an auto-voice thanks costs the voice price
+        }
         for (item in reply["replyList"] as UTSArray<UTSJSONObject>) {
             val msg = ChatMessageDetail(item["content"] as String, item["contentType"] as String, false, item["msgId"] as String, "", reply["timestamp"] as String, item["voiceSeconds"] as Number, item["voiceUrl"] as String)
             messageList.value.push(msg)

@@ -66,9 +66,10 @@ object Router {
         app = ins
         appVm = vm as? BaseApp
         uniApp = uni
-        val entry = __uniConfig.entryPagePath.ifEmpty { __uniRoutes.firstOrNull()?.path ?: "" }
-        VueRuntime.callHook(ins, "launch", OnLaunchOptions(path = entry.trimStart('/')))
-        VueRuntime.callHook(ins, "appShow", OnShowOptions(path = entry.trimStart('/')))
+        // a tapped link opens the app on its page and query (setting uni.launch), as the phone does
+        val entry = System.getProperty("uni.launch") ?: __uniConfig.entryPagePath.ifEmpty { __uniRoutes.firstOrNull()?.path ?: "" }
+        VueRuntime.callHook(ins, "launch", OnLaunchOptions(path = parseUrl(entry).first))
+        VueRuntime.callHook(ins, "appShow", OnShowOptions(path = parseUrl(entry).first))
         HostLog.line("[nav] launch $entry")
         val err = open(entry)
         if (err != null) HostLog.line("[nav] launch failed: $err")

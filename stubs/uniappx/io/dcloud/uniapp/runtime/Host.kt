@@ -29,6 +29,7 @@
 // the tab bar of tab pages, and as they happen [toast] [modal] [sheet] [loading] [preview] [nav] [dialog] [back]
 // [app] [error] [host].
 // Entry: system property uni.main (default uni.UNIDE05F01.IndexKt, then uni.UNIDE05F01.Index_2Kt).
+// Launch page: system property uni.launch (a URL with its query, as a tapped link opens the app), else the entry page.
 package io.dcloud.uniapp.runtime
 
 import io.dcloud.uniapp.extapi.UiState
