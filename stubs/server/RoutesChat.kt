@@ -98,7 +98,8 @@ fun chatRoutes(r: Router) {
                     .let { it[minOf(retryAt - askAt - 1, it.size - 1)] }
             })
         s.charge(u, s.price("chat"), free = true, extra = req.voiceCost("role", role.roleId) * texts.size)
-        val ask = if (retryAt >= 0) asked.also { list.removeAt(retryAt) } else if (content.isEmpty()) null else s.addMessage(u.openid, "role", role.roleId, true, content, contentType)
+        if (retryAt >= 0) list.removeAt(retryAt)
+        val ask = if (retryAt >= 0) asked else if (content.isEmpty()) null else s.addMessage(u.openid, "role", role.roleId, true, content, contentType)
         val at = if (retryAt >= 0) retryAt else list.size
         val replies = texts.map { t -> req.autoVoice(Message("m${s.nextId()}", u.openid, "role", role.roleId, false, t, "text", s.now())) }
         list.addAll(at, replies)

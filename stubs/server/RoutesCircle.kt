@@ -145,8 +145,10 @@ fun circleRoutes(r: Router) {
             Comment(id, u.openid, source, sourceId, 0, content, imgUrls, created = s.now())
         }
         s.comments[id] = c
-        s.roles[c.replyToRole]?.let { role -> s.nextId().let { rid -> s.comments[rid] = Comment(rid, "", c.source, c.sourceId, c.parentId,
-            roleSays(s, role, u, content), replyTo = u.openid, created = s.now(), roleId = role.roleId) } }
+        s.roles[c.replyToRole]?.let { role ->
+            val rid = s.nextId()
+            s.comments[rid] = Comment(rid, "", c.source, c.sourceId, c.parentId, roleSays(s, role, u, content), replyTo = u.openid, created = s.now(), roleId = role.roleId)
+        }
         Ok(if (c.parentId == 0) commentRow(s, c, u.openid) else replyRow(s, c, u.openid), if (c.parentId == 0) "评论成功" else "回复成功")
     }
 

@@ -18,9 +18,21 @@ import uts.sdk.modules.DCloudUniNetwork.request
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
+ * The group room's backtrack (type "group", the room's groupId).
+ */
+public suspend fun handleBacktrackMessage(messageList: Ref<UTSArray<ChatMessageDetail>>, message: ChatMessageDetail, props: GenPagesChatGroupRoom): Unit =
+    backtrackMessage(messageList, message, parseInt(props.groupId), "group")
+
+/**
+ * The one-to-one room's backtrack: the same roll-back for a role chat (type "role", the room's roleId).
+ */
+public suspend fun handleBacktrackMessage(messageList: Ref<UTSArray<ChatMessageDetail>>, message: ChatMessageDetail, props: GenPagesChatRoom): Unit =
+    backtrackMessage(messageList, message, parseInt(props.roleId), "role")
+
+/**
  * Rolls the chat back on the server, then drops every local message after the chosen one.
  */
-public suspend fun handleBacktrackMessage(messageList: Ref<UTSArray<ChatMessageDetail>>, message: ChatMessageDetail, props: GenPagesChatGroupRoom): Unit {
+private suspend fun backtrackMessage(messageList: Ref<UTSArray<ChatMessageDetail>>, message: ChatMessageDetail, id: Number, type: String): Unit {
     try {
         // A stored value that is not a String makes these casts throw; the catch below only logs
         // it.
@@ -28,7 +40,7 @@ public suspend fun handleBacktrackMessage(messageList: Ref<UTSArray<ChatMessageD
         val openid = io.dcloud.uniapp.extapi.getStorageSync("openid") as String
         // 调用回溯消息API
         val response = await(UTSPromise<ApiResponse<EmptyResponse>>({ resolve, reject ->
-            request<Any>(RequestOptions(url = "https://api.app.example/chat/v1/chat/backtrack", data = _uO("msgId" to message.msgId, "openid" to openid, "roleId" to parseInt(props.groupId), "type" to "group", "wxAppId" to wxAppId), header = object : UTSJSONObject() {
+            request<Any>(RequestOptions(url = "https://api.app.example/chat/v1/chat/backtrack", data = _uO("msgId" to message.msgId, "openid" to openid, "roleId" to id, "type" to type, "wxAppId" to wxAppId), header = object : UTSJSONObject() {
                 var User_Agent: String = globalStore.getUserAgent() as String
             }, method = "POST", success = { response ->
                 val payload = response.data as UTSJSONObject
@@ -68,49 +80,6 @@ public suspend fun handleBacktrackMessage(messageList: Ref<UTSArray<ChatMessageD
      catch (error: Throwable) {
         // Request failures were already shown as toasts in the callbacks, so here they are only
         // logged.
-        console.error("回溯失败:", error)
-    }
-}
-
-/**
- * The one-to-one room's backtrack: the same roll-back for a role chat (type "role", the room's
- * roleId). Returns once the list is trimmed; failures are shown by the callbacks and only logged
- * here.
- */
-public suspend fun handleBacktrackMessage(messageList: Ref<UTSArray<ChatMessageDetail>>, message: ChatMessageDetail, props: GenPagesChatRoom): Unit {
-    try {
-        val wxAppId = io.dcloud.uniapp.extapi.getStorageSync("wxAppId") as String
-        val openid = io.dcloud.uniapp.extapi.getStorageSync("openid") as String
-        val response = await(UTSPromise<ApiResponse<EmptyResponse>>({ resolve, reject ->
-            request<Any>(RequestOptions(url = "https://api.app.example/chat/v1/chat/backtrack", data = _uO("msgId" to message.msgId, "openid" to openid, "roleId" to parseInt(props.roleId), "type" to "role", "wxAppId" to wxAppId), header = BacktrackResponseJson(), method = "POST", success = { response ->
-                val payload = response.data as UTSJSONObject
-                val code = payload.get("code") as Number
-                if (!numberEquals(code, 0)) {
-                    showToast(ShowToastOptions(title = payload.get("msg") as String, icon = "none"))
-                    reject(UTSError(payload.get("msg") as String))
-                    return@RequestOptions
-                }
-                resolve(ApiResponse<EmptyResponse>(code, EmptyResponse(), payload.get("msg") as String, parseInt(payload.get("serverTime") as String)))
-            }
-            , fail = { error ->
-                console.error("回溯失败:", error)
-                showToast(ShowToastOptions(title = "网络请求失败", icon = "none"))
-                reject(error)
-            }
-            ))
-        }))
-        if (numberEquals(response.code, 0)) {
-            val index = messageList.value.findIndex({ msg ->
-                return@findIndex msg.msgId == message.msgId
-            })
-            // The chosen message stays; every later one goes, as on the server.
-            if (index >= 0) {
-                messageList.value.splice(index + 1)
-            }
-            showToast(ShowToastOptions(title = "回溯成功", icon = "success"))
-        }
-    }
-     catch (error: Throwable) {
         console.error("回溯失败:", error)
     }
 }
