@@ -33,6 +33,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.console
+import io.dcloud.uts.plus
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.toString
 
@@ -154,10 +155,10 @@ open class GenComponentsUniNavbarLiteUniNavbarLite : VueComponent {
                 applyNavBarColor()
             }
             )
-            // Returns only the status bar inset, not the 45-unit inner row, and returns 0 before
+            // Returns the status bar inset plus the 45-unit inner row. The inset is 0 before
             // mount.
             expose(_uM("getNavbarHeight" to (fun(): Number {
-                return statusBarHeight.value
+                return statusBarHeight.value + 45
             }
             )))
             return fun(): Any? {
