@@ -106,6 +106,9 @@ class GroupChatTest : TestApp() {
         cmd("input 请输入群聊名称 第二个群")
         cmd("tap 添加角色")
         cmd("tap 阿塔")
+        cmd("tap 添加开场白")
+        // a renamed character keeps its start words
+        assertTrue(cmd("input 角色名字 阿塔二号").contains("speaker \"阿塔二号\""))
         assertTrue(cmd("tap 创建群聊:2").contains("[modal] 能量消耗确认 | 创建群聊需要消耗20能量，您当前剩余80能量。"))
         cmd("modal cancel")
         user.energy = 19

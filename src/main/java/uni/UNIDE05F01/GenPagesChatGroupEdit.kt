@@ -243,6 +243,12 @@ open class GenPagesChatGroupEdit : Page {
                                     _cE("view", _uM("class" to "item-body"), _uA(
                                         _cE("input", _uM("class" to "field", "modelValue" to c.name, "onInput" to fun(e: UniInputEvent) {
                                             c.name = e.detail.value
+                                            form.startWordList.forEach(fun(w: StartWordItem) {
+                                                if (numberEquals(w.speakerIndex, index)) {
+                                                    w.speakerName = c.name
+                                                    w.name = c.name
+                                                }
+                                            })
                                             syncSpeakers()
                                         }, "placeholder" to "角色名字")),
                                         _cE("textarea", _uM("class" to "field textarea", "modelValue" to c.description, "onInput" to fun(e: UniInputEvent) {
