@@ -249,8 +249,14 @@ open class GenPagesChatGroupRoom : Page {
             }
             // A character named on its chip speaks next, without a user message.
             val letCharacterSpeak = fun(name: String) {
+                if (isGenerating.value) {
+                    return
+                }
+                isGenerating.value = true
                 wrapUTSPromise(suspend {
                     handleCharacterAction(callGroupReplyAPI, name)
+                }).finally(fun() {
+                    isGenerating.value = false
                 })
             }
             val mentionCharacter = fun(name: String) {
