@@ -77,6 +77,7 @@ suspend fun GenPagesChatGroupRoomCompanionsetup1getGroupInfo11(
                         reject(UTSError(result["msg"] as String))
                         return
                     }
+                    try {
                     val data = result["data"] as UTSJSONObject
                     val characterListData = data["characterList"] as UTSArray<UTSJSONObject>
                     val characterList = UTSArray<GroupCharacter>()
@@ -149,6 +150,9 @@ suspend fun GenPagesChatGroupRoomCompanionsetup1getGroupInfo11(
                         msg = result["msg"] as String,
                         serverTime = parseInt(result["serverTime"] as String)
                     ))
+                    } catch (e: Throwable) {
+                        reject(e)
+                    }
                 }
             ))
         })
