@@ -75,6 +75,8 @@ open class GenPagesRoleCapsuleList : Page {
             val refreshing = ref(false)
             // Set once a load request has finished; onShow only reloads while this is false
             val hasLoaded = ref(false)
+            // Counts issued list requests; a response whose number is not the latest is ignored
+            var requestSeq = 0
             // Reads the current theme into a ref so that themeClass, navbarStyle and the back icon
             // follow it. It runs on every onShow.
             val updateTheme = fun() {
@@ -114,9 +116,9 @@ open class GenPagesRoleCapsuleList : Page {
             // replaces the list. Otherwise it asks for pageNo and appends the results. The loading
             // flag is cleared only in complete or in the catch.
             val loadCapsules = fun(isRefresh: Boolean) {
-                // A call made while another request is still out is dropped, not queued. This
-                // applies to refresh, tab and filter calls as well.
-                if (loading.value) {
+                // A load-more call made while another request is still out is dropped, not
+                // queued. A refresh, tab or filter call supersedes the request that is still out.
+                if (loading.value && !isRefresh) {
                     return
                 }
                 // A refresh ignores pageNo, so a pull-to-refresh after scrolling to page 5 still
@@ -127,6 +129,8 @@ open class GenPagesRoleCapsuleList : Page {
                     pageNo.value
                 }
                 loading.value = true
+                requestSeq++
+                val seq = requestSeq
                 // Stays false until this refresh's request completes, so the flag never reads true
                 // from an older load while a refresh is running.
                 if (isRefresh) {
@@ -171,6 +175,9 @@ open class GenPagesRoleCapsuleList : Page {
                         header = header,
                         method = "GET",
                         success = fun(res) {
+                            if (seq != requestSeq) {
+                                return
+                            }
                             // A page counts as loaded only with HTTP 200 and body code 0. Any
                             // other status shows a generic toast and leaves listData unchanged.
                             if (numberEquals(res.statusCode, 200)) {
@@ -293,6 +300,9 @@ open class GenPagesRoleCapsuleList : Page {
                             ))
                         },
                         complete = fun(res) {
+                            if (seq != requestSeq) {
+                                return
+                            }
                             // complete runs after both success and fail, so the guard is always
                             // released. hasLoaded becomes true even after a failed load, so onShow
                             // will not retry by itself. A pull-to-refresh, tab change or filter
