@@ -134,10 +134,11 @@ class ChatExtrasTest : TestApp() {
     }
 
     @Test
-    fun theVoiceCallIsADialogThatOnlyAHangUpCloses() {
+    fun theVoiceCallIsADialogThatBackOrAHangUpCloses() {
         val call = cmd("tap 通话")
         assertTrue(call.contains("[dialog] open pages/rtc/rtc") && call.contains("voiceCall?v=11&wxAppId=wx_demo&openid=u_demo&roleId=1001"), call)
-        assertTrue(cmd("back").contains("[back] blocked"))
+        assertTrue(cmd("back").contains("[dialog] close pages/rtc/rtc"))
+        cmd("tap 通话")
         assertTrue(cmd("message web-view {\"type\":\"hangUp\"}").contains("[dialog] close pages/rtc/rtc"))
     }
 

@@ -38,6 +38,9 @@ open class GenPagesRtcRtc : Page {
         }, __ins)
         onBackPress(fun(options: OnBackPressOptions): Boolean {
             // 拦截返回操作
+            closeDialogPage(CloseDialogPageOptions(success = fun(_: AsyncApiSuccessResult) {
+                console.log("RTC对话框已关闭")
+            }))
             return true
         }
         , __ins)
