@@ -136,7 +136,8 @@ class MineTest : TestApp() {
         val shown = cmd("wait 1200")
         assertTrue(shown.contains("[dialog] open pages/update/update") && shown.contains("\"有新版本可更新\""), shown)
         assertTrue(cmd("back").contains("[back] blocked by pages/update/update"))
-        assertTrue(cmd("tap 立即更新").contains("[toast] 安装成功 (success)"))
+        val installed = cmd("tap 立即更新")
+        assertTrue(installed.contains("[toast] 安装成功 (success)") && !installed.contains("下载中..."), installed)
         assertTrue(cmd("tap 取消").contains("[dialog] close pages/update/update"))
     }
 }

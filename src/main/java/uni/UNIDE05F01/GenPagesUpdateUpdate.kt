@@ -188,10 +188,12 @@ open class GenPagesUpdateUpdate : Page {
     open fun gen_installApk_fn(filePath: String) {
         uni_installApk(InstallApkOptions(filePath = filePath, success = fun(res: InstallApkSuccess){
             console.log("安装成功")
+            this.isDownloading = false
             showToast(ShowToastOptions(title = "安装成功", icon = "success"))
         }
         , fail = fun(err: InstallApkFail){
             console.error("安装失败:", err)
+            this.isDownloading = false
             showToast(ShowToastOptions(title = "安装失败", icon = "none"))
         }
         ))
