@@ -247,6 +247,10 @@ open class GenPagesUserAuthor : Page {
         this.followLoading = true
         val operate: Number = if (this.isFollow) 2 else 1
         uni_request<Any>(RequestOptions(url = "https://api.app-server.example/chat/v1/followOperate", method = "POST", data = _uO("wxAppId" to uni_getStorageSync("wxAppId"), "openid" to uni_getStorageSync("openid"), "authorOpenid" to this.authorOpenid, "operate" to operate), header = GenHandleFollowFnJsonObject(), success = fun(res: RequestSuccess<Any>){
+            if (!numberEquals(res.statusCode, 200)) {
+                uni_showToast(ShowToastOptions(title = "服务器错误，请稍后重试", icon = "none"))
+                return
+            }
             val data = res.data as UTSJSONObject
             if (numberEquals(num(data["code"]), 0)) {
                 val d = data["data"] as UTSJSONObject
