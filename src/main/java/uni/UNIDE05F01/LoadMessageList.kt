@@ -59,7 +59,7 @@ internal suspend fun loadMessageList(
                 if (!numberEquals(code, 0)) {
                     showToast(ShowToastOptions(title = successData["msg"] as String, icon = "none"))
                     reject(UTSError(successData["msg"] as String))
-                } else {
+                } else try {
                     val dataMap = successData["data"] as UTSJSONObject
                     val listMap = dataMap["list"] as UTSArray<UTSJSONObject>
                     val list = utsArrayOf<ChatMessageDetail>()
@@ -77,6 +77,8 @@ internal suspend fun loadMessageList(
                     val serverTime = parseInt(successData["serverTime"] as String) as Number
                     val response = ApiResponse<PageResponse<ChatMessageDetail>>(code = code, data = data, msg = msg, serverTime = serverTime)
                     resolve(response)
+                } catch (e: Throwable) {
+                    reject(e)
                 }
             }
             ))
