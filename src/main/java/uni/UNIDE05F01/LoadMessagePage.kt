@@ -60,6 +60,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
                         header = headers,
                         method = "GET",
                         success = { success ->
+                            try {
                             // 首先提取成功回调中的数据内容
                             val response = success.data as UTSJSONObject;
                             if (!numberEquals(response.get("code") as Number, 0)) {
@@ -141,6 +142,9 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
                             val serverTime: Number = parseInt(serverTimeString);
 
                             resolve(ApiResponse<PageResponse<ChatMessageDetail>>(response.get("code") as Number, PageResponse(m_list, pageNo, pageSize, pages, total), msg, serverTime));
+                            } catch (e: Throwable) {
+                                reject(e)
+                            }
                         },
                         fail = { fail ->
                             // 处理失败情况
