@@ -65,6 +65,7 @@ suspend fun fetchRoleInfo(
                             ))
                             return reject(UTSError(data["msg"] as String))
                         }
+                        try {
                         val data1 = data["data"] as UTSJSONObject
                         // Only backgroundUrl, chatMode, intimacyLevel and voiceCallEnergy have
                         // defaults when absent ("", 0, 1, 0). Every other field is cast directly.
@@ -142,6 +143,9 @@ suspend fun fetchRoleInfo(
                             msg = data["msg"] as String,
                             serverTime = parseInt(data["serverTime"] as String)
                         ))
+                        } catch (e: Throwable) {
+                            reject(e)
+                        }
                     },
                     fail = fun (err: RequestFail) {
                         // Transport failures log, show a generic toast, and reject, so they also
