@@ -8,7 +8,7 @@ import server.Server
 import uni.UNIDE05F01.globalStore
 import java.net.ServerSocket
 
-/** The start (issue 3): main through the host, config with its retry, stored user, tab bar, back twice. */
+/** The start: main through the host, config with its retry, stored user, tab bar, back twice. */
 class AppShellTest : TestApp() {
     @Test
     fun configIsRetriedEverySecondUntilItArrivesThenTheGuestOpenidIsStored() {

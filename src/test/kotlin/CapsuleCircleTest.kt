@@ -7,7 +7,7 @@ import server.Circle
 import server.Comment
 import server.State
 
-/** Capsules, the circle, publishing and comments (issue 10), driven through the host as u_demo (小明). */
+/** Capsules, the circle, publishing and comments, driven through the host as u_demo (小明). */
 class CapsuleCircleTest : TestApp() {
     private val state get() = server.state
 

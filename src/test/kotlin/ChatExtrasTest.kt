@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 
-/** The chat room's extras and its side pages (issue 8), driven through the host as u_demo. */
+/** The chat room's extras and its side pages, driven through the host as u_demo. */
 class ChatExtrasTest : TestApp() {
     private val prefs get() = server.state.prefs("u_demo", "role", 1001)
     private val chat get() = server.state.messages("u_demo", "role", 1001)

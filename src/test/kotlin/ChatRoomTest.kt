@@ -4,7 +4,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 
-/** The one-to-one chat room (issue 7), driven through the host as a user of u_demo would. */
+/** The one-to-one chat room, driven through the host as a user of u_demo would. */
 class ChatRoomTest : TestApp() {
     private fun chat(roleId: Int = 1001) = server.state.messages("u_demo", "role", roleId)
 

@@ -7,7 +7,7 @@ import server.Follow
 import server.State
 import server.User
 
-/** Discovery and social pages (issues 3.5 and 6), driven through the host; u_demo (小明) unless said. */
+/** Discovery and social pages, driven through the host; u_demo (小明) unless said. */
 class DiscoveryTest : TestApp() {
     private val s get() = server.state
 

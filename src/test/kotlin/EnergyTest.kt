@@ -5,7 +5,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import uts.sdk.modules.DCloudUniPayment.PaymentStandIn
 
-/** Buying membership and energy, the task page and the review reward (issue 11), driven through the host. */
+/** Buying membership and energy, the task page and the review reward, driven through the host. */
 class EnergyTest : TestApp() {
     private fun user(openid: String) = server.state.users[openid]!!
 

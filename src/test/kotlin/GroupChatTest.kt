@@ -5,7 +5,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 
-/** Group chats (issue 9): the group room, group edit and group info, driven through the host as u_demo (小明). */
+/** Group chats: the group room, group edit and group info, driven through the host as u_demo (小明). */
 class GroupChatTest : TestApp() {
     private fun chat(groupId: Int = 2001) = server.state.messages("u_demo", "group", groupId)
 

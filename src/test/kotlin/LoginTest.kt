@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import server.Server
 
-/** Login, the agreement dialog, the privacy dialog and the web page (issue 4), from the app's start through the host. */
+/** Login, the agreement dialog, the privacy dialog and the web page, from the app's start through the host. */
 class LoginTest : TestApp() {
     private fun start(storage: String = AGREED, setup: (Server) -> Unit = {}) = startApp(storage, setup)
 

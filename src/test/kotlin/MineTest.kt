@@ -5,7 +5,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import server.Server
 
-/** The mine tab and the account pages (issue 5), driven through the host as u_demo (小明). */
+/** The mine tab and the account pages, driven through the host as u_demo (小明). */
 class MineTest : TestApp() {
     /** Starts server and app with u_demo logged in; [setup] runs before the app. */
     private fun start(setup: (Server) -> Unit = {}) = startApp(loggedIn(), setup)
