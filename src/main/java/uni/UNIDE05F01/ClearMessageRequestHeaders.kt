@@ -6,5 +6,5 @@ class ClearMessageRequestHeaders internal constructor() : UTSJSONObject() {
     /**
      * Read once per instance, when the headers object is created.
      */
-    var User_Agent: String = globalStore.getUserAgent() as String
+    var User_Agent: String = globalStore.getUserAgent()
 }

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 class DeleteGroupRequest(
 ) : UTSJSONObject() {
   /**
-   * The user agent is read once here; a null or non-String value throws.
+   * The user agent is read once here.
    */
-  var User_Agent: String = globalStore.getUserAgent() as String
+  var User_Agent: String = globalStore.getUserAgent()
 }

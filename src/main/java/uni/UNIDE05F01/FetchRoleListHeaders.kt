@@ -6,5 +6,5 @@ class FetchRoleListHeaders : UTSJSONObject() {
     /**
      * Read once when each instance is built, so later user-agent changes are not reflected.
      */
-    var User_Agent: String = (globalStore.getUserAgent as Function0<String>)()
+    var User_Agent: String = globalStore.getUserAgent()
 }

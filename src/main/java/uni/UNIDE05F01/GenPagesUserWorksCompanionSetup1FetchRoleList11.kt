@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSJSONObject
 
 class GenPagesUserWorksCompanionSetup1FetchRoleList11 : UTSJSONObject() {
     /**
-     * Read once at construction; the cast throws on null or non-String values.
+     * Read once at construction.
      */
-    var User_Agent: String = globalStore.getUserAgent.invoke() as String
+    var User_Agent: String = globalStore.getUserAgent()
 }

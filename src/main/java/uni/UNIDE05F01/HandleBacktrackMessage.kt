@@ -41,7 +41,7 @@ private suspend fun backtrackMessage(messageList: Ref<UTSArray<ChatMessageDetail
         // 调用回溯消息API
         val response = await(UTSPromise<ApiResponse<EmptyResponse>>({ resolve, reject ->
             request<Any>(RequestOptions(url = "https://api.app.example/chat/v1/chat/backtrack", data = _uO("msgId" to message.msgId, "openid" to openid, "roleId" to id, "type" to type, "wxAppId" to wxAppId), header = object : UTSJSONObject() {
-                var User_Agent: String = globalStore.getUserAgent() as String
+                var User_Agent: String = globalStore.getUserAgent()
             }, method = "POST", success = { response ->
                 val payload = response.data as UTSJSONObject
                 val code = payload.get("code") as Number

@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSJSONObject
 
 class HandleContinueResponse : UTSJSONObject() {
     /**
-     * Read from globalStore when constructed; the cast throws if it is not a String.
+     * Read from globalStore when constructed.
      */
-    var User_Agent: String = (globalStore.getUserAgent() as String)
+    var User_Agent: String = globalStore.getUserAgent()
 }

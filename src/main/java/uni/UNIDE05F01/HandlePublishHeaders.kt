@@ -6,5 +6,5 @@ class HandlePublishHeaders : UTSJSONObject() {
     /**
      * The User_Agent value is fixed when this header object is constructed.
      */
-    var User_Agent: String = (globalStore.getUserAgent as Function0<String>)()
+    var User_Agent: String = globalStore.getUserAgent()
 }

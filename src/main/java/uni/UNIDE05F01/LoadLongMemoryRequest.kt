@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSJSONObject
 
 class LoadLongMemoryRequest : UTSJSONObject() {
   /**
-   * The user agent is captured at construction; a null or non-String value throws.
+   * The user agent is captured at construction.
    */
-  var User_Agent: String = globalStore.getUserAgent() as String;
+  var User_Agent: String = globalStore.getUserAgent();
 }

@@ -29,7 +29,7 @@ suspend fun restartGroupWithOption(isRestarting: Ref<Boolean>, shouldResendStart
         console.log("重启群聊参数:", _uO("openid" to openid, "resendStartWord" to shouldResendStartWord, "groupId" to parseInt(props.groupId), "wxAppId" to wxAppId))
         val response = await(UTSPromise<ApiResponse<EmptyResponse>>(fun(resolve, reject) {
             request<Any>(RequestOptions(url = "https://www.service.example/chat/v1/group/restart", method = "POST", data = _uO("openid" to openid, "resendStartWord" to shouldResendStartWord, "groupId" to parseInt(props.groupId), "wxAppId" to wxAppId), header = object : UTSJSONObject() {
-                var User_Agent = globalStore.getUserAgent() as String
+                var User_Agent = globalStore.getUserAgent()
             }, success = fun(res: RequestSuccess<Any>){
                 val data = res.data as UTSJSONObject
                 val code = data["code"] as Number

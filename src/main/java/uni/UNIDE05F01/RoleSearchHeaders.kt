@@ -4,8 +4,7 @@ import io.dcloud.uts.UTSJSONObject
 
 class RoleSearchHeaders : UTSJSONObject() {
     /**
-     * Calls globalStore.getUserAgent on every construction, and the cast throws if it is not a
-     * Function0.
+     * Calls globalStore.getUserAgent on every construction.
      */
-    var User_Agent: String = (globalStore.getUserAgent as Function0<String>)()
+    var User_Agent: String = globalStore.getUserAgent()
 }

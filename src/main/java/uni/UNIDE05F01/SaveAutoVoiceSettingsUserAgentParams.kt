@@ -6,5 +6,5 @@ class SaveAutoVoiceSettingsUserAgentParams : UTSJSONObject() {
     /**
      * Holds header values; the agent string is read whenever an instance is constructed.
      */
-    var User_Agent: String = globalStore.getUserAgent() as String
+    var User_Agent: String = globalStore.getUserAgent()
 }

@@ -6,5 +6,5 @@ class SaveVoiceSettingsJson internal constructor() : UTSJSONObject() {
     /**
      * The user agent is read once, when the object is constructed.
      */
-    var User_Agent: String = globalStore.getUserAgent() as String
+    var User_Agent: String = globalStore.getUserAgent()
 }

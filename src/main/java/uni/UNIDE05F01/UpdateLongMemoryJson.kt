@@ -6,5 +6,5 @@ class UpdateLongMemoryJson internal constructor() : UTSJSONObject() {
     /**
      * Reads the user agent at construction, so later changes are not picked up.
      */
-    var User_Agent: String = globalStore.getUserAgent() as String
+    var User_Agent: String = globalStore.getUserAgent()
 }

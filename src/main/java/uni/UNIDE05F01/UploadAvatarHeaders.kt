@@ -4,9 +4,9 @@ import io.dcloud.uts.UTSJSONObject
 
 class UploadAvatarHeaders : UTSJSONObject {
     /**
-     * Read once at construction; the cast throws if getUserAgent() returns null.
+     * Read once at construction.
      */
-    var User_Agent: String = globalStore.getUserAgent() as String;
+    var User_Agent: String = globalStore.getUserAgent();
 
     internal constructor() : super() {
     }

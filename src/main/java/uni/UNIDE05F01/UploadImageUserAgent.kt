@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 class UploadImageUserAgent : UTSJSONObject {
     constructor() : super()
     /**
-     * Read when each instance is built; the cast throws on non-String values.
+     * Read when each instance is built.
      */
-    var User_Agent: String = globalStore.getUserAgent() as String
+    var User_Agent: String = globalStore.getUserAgent()
 }
