@@ -68,13 +68,13 @@ internal suspend fun loadMessageList(
                     }
                     // Paging fields arrive as strings and fall back to page 1, size 20, 1 page and
                     // total 0 when absent.
-                    val pageNo: Number = if (dataMap["pageNo"] != null) parseInt(dataMap["pageNo"] as String) as Number else 1
-                    val pageSize: Number = if (dataMap["pageSize"] != null) parseInt(dataMap["pageSize"] as String) as Number else 20
-                    val pages: Number = if (dataMap["pages"] != null) parseInt(dataMap["pages"] as String) as Number else 1
-                    val total: Number = if (dataMap["total"] != null) parseInt(dataMap["total"] as String) as Number else 0
+                    val pageNo: Number = if (dataMap["pageNo"] != null) parseInt(dataMap["pageNo"] as String) else 1
+                    val pageSize: Number = if (dataMap["pageSize"] != null) parseInt(dataMap["pageSize"] as String) else 20
+                    val pages: Number = if (dataMap["pages"] != null) parseInt(dataMap["pages"] as String) else 1
+                    val total: Number = if (dataMap["total"] != null) parseInt(dataMap["total"] as String) else 0
                     val data = PageResponse<ChatMessageDetail>(list, pageNo, pageSize, pages, total)
                     val msg = successData["msg"] as String
-                    val serverTime = parseInt(successData["serverTime"] as String) as Number
+                    val serverTime = parseInt(successData["serverTime"] as String)
                     val response = ApiResponse<PageResponse<ChatMessageDetail>>(code = code, data = data, msg = msg, serverTime = serverTime)
                     resolve(response)
                 } catch (e: Throwable) {
