@@ -89,25 +89,25 @@ suspend fun fetchRoleInfo(
                             voiceEnergy = data1["voiceEnergy"] as Number,
                             voiceCallEnergy = if(data1["voiceCallEnergy"] != null){ data1["voiceCallEnergy"] as Number } else { 0 }
                         )
-                        var oldBubbleConf = data1["bubbleConf"] as UTSJSONObject
+                        var newConfig = data1["bubbleConf"] as UTSJSONObject
                         // The server style is applied only when it is non-empty and differs from
                         // the local one. Otherwise the local style and storage stay untouched.
-                        if (!isBubbleConfEmpty(oldBubbleConf) && !isBubbleConfEqual(bubbleConf.value, oldBubbleConf)) {
+                        if (!isBubbleConfEmpty(newConfig) && !isBubbleConfEqual(bubbleConf.value, newConfig)) {
                             // A non-number opacity becomes 0, which the next step treats as unset.
-                            var opacity = if(oldBubbleConf["opacity"] != null && UTSAndroid.`typeof`(oldBubbleConf["opacity"]) === "number"){ oldBubbleConf["opacity"] as Number } else { 0 }
+                            var opacity = if(newConfig["opacity"] != null && UTSAndroid.`typeof`(newConfig["opacity"]) === "number"){ newConfig["opacity"] as Number } else { 0 }
                             // Each string field falls back to the current local value when it is
                             // missing, not a string, or empty.
-                            var fontSize = if(oldBubbleConf["fontSize"] != null && UTSAndroid.`typeof`(oldBubbleConf["fontSize"]) === "string" && oldBubbleConf["fontSize"] != ""){ oldBubbleConf["fontSize"] as String } else {  bubbleConf.value.fontSize  }
+                            var fontSize = if(newConfig["fontSize"] != null && UTSAndroid.`typeof`(newConfig["fontSize"]) === "string" && newConfig["fontSize"] != ""){ newConfig["fontSize"] as String } else {  bubbleConf.value.fontSize  }
                             // A server opacity of 0 or below keeps the local opacity.
                             opacity = if(opacity <= 0){  bubbleConf.value.opacity  } else { opacity }
-                            var key = if(oldBubbleConf["key"] != null && UTSAndroid.`typeof`(oldBubbleConf["key"]) === "string" && oldBubbleConf["key"] != ""){ oldBubbleConf["key"] as String } else {  bubbleConf.value.key  }
-                            var name = if(oldBubbleConf["name"] != null && UTSAndroid.`typeof`(oldBubbleConf["name"]) === "string" && oldBubbleConf["name"] != ""){ oldBubbleConf["name"] as String } else {  bubbleConf.value.name  }
-                            var userBubbleColor = if(oldBubbleConf["userBubbleColor"] != null && UTSAndroid.`typeof`(oldBubbleConf["userBubbleColor"]) === "string" && oldBubbleConf["userBubbleColor"] != ""){ oldBubbleConf["userBubbleColor"] as String } else {  bubbleConf.value.userBubbleColor  }
-                            var userMainFontColor = if(oldBubbleConf["userMainFontColor"] != null && UTSAndroid.`typeof`(oldBubbleConf["userMainFontColor"]) === "string" && oldBubbleConf["userMainFontColor"] != ""){ oldBubbleConf["userMainFontColor"] as String } else {  bubbleConf.value.userMainFontColor  }
-                            var userSubFontColor = if(oldBubbleConf["userSubFontColor"] != null && UTSAndroid.`typeof`(oldBubbleConf["userSubFontColor"]) === "string" && oldBubbleConf["userSubFontColor"] != ""){ oldBubbleConf["userSubFontColor"] as String } else {  bubbleConf.value.userSubFontColor  }
-                            var roleBubbleColor = if(oldBubbleConf["roleBubbleColor"] != null && UTSAndroid.`typeof`(oldBubbleConf["roleBubbleColor"]) === "string" && oldBubbleConf["roleBubbleColor"] != ""){ oldBubbleConf["roleBubbleColor"] as String } else {  bubbleConf.value.roleBubbleColor  }
-                            var roleMainFontColor = if(oldBubbleConf["roleMainFontColor"] != null && UTSAndroid.`typeof`(oldBubbleConf["roleMainFontColor"]) === "string" && oldBubbleConf["roleMainFontColor"] != ""){ oldBubbleConf["roleMainFontColor"] as String } else {  bubbleConf.value.roleMainFontColor  }
-                            var roleSubFontColor = if(oldBubbleConf["roleSubFontColor"] != null && UTSAndroid.`typeof`(oldBubbleConf["roleSubFontColor"]) === "string" && oldBubbleConf["roleSubFontColor"] != ""){ oldBubbleConf["roleSubFontColor"] as String } else {  bubbleConf.value.roleSubFontColor  }
+                            var key = if(newConfig["key"] != null && UTSAndroid.`typeof`(newConfig["key"]) === "string" && newConfig["key"] != ""){ newConfig["key"] as String } else {  bubbleConf.value.key  }
+                            var name = if(newConfig["name"] != null && UTSAndroid.`typeof`(newConfig["name"]) === "string" && newConfig["name"] != ""){ newConfig["name"] as String } else {  bubbleConf.value.name  }
+                            var userBubbleColor = if(newConfig["userBubbleColor"] != null && UTSAndroid.`typeof`(newConfig["userBubbleColor"]) === "string" && newConfig["userBubbleColor"] != ""){ newConfig["userBubbleColor"] as String } else {  bubbleConf.value.userBubbleColor  }
+                            var userMainFontColor = if(newConfig["userMainFontColor"] != null && UTSAndroid.`typeof`(newConfig["userMainFontColor"]) === "string" && newConfig["userMainFontColor"] != ""){ newConfig["userMainFontColor"] as String } else {  bubbleConf.value.userMainFontColor  }
+                            var userSubFontColor = if(newConfig["userSubFontColor"] != null && UTSAndroid.`typeof`(newConfig["userSubFontColor"]) === "string" && newConfig["userSubFontColor"] != ""){ newConfig["userSubFontColor"] as String } else {  bubbleConf.value.userSubFontColor  }
+                            var roleBubbleColor = if(newConfig["roleBubbleColor"] != null && UTSAndroid.`typeof`(newConfig["roleBubbleColor"]) === "string" && newConfig["roleBubbleColor"] != ""){ newConfig["roleBubbleColor"] as String } else {  bubbleConf.value.roleBubbleColor  }
+                            var roleMainFontColor = if(newConfig["roleMainFontColor"] != null && UTSAndroid.`typeof`(newConfig["roleMainFontColor"]) === "string" && newConfig["roleMainFontColor"] != ""){ newConfig["roleMainFontColor"] as String } else {  bubbleConf.value.roleMainFontColor  }
+                            var roleSubFontColor = if(newConfig["roleSubFontColor"] != null && UTSAndroid.`typeof`(newConfig["roleSubFontColor"]) === "string" && newConfig["roleSubFontColor"] != ""){ newConfig["roleSubFontColor"] as String } else {  bubbleConf.value.roleSubFontColor  }
                             val bubble = BubbleConfig(
                                 fontSize = fontSize,
                                 opacity = opacity,
