@@ -152,7 +152,7 @@ open class GenPagesChatGroupRoom : Page {
             }
             val getGroupInfo = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    GenPagesChatGroupRoomCompanionsetup1getGroupInfo11(groupInfo, __props, ::isChatBubbleConfEmpty, isBubbleConfEqual, bubbleConf, bubbleConfigToJSON, bubbleOpacity, bubbleFontSize)
+                    fetchGroupInfo(groupInfo, __props, ::isChatBubbleConfEmpty, isBubbleConfEqual, bubbleConf, bubbleConfigToJSON, bubbleOpacity, bubbleFontSize)
                 })
             }
             val getMessageList = fun(page: Number): UTSPromise<Unit> {

@@ -108,8 +108,8 @@ open class GenPagesUserWorks : Page {
                 roleLoading.value = true
                 try {
                     // {wxAppId, openid} and User_Agent tell the server whose roles to return.
-                    val requestData = GenPagesUserWorksCompanionSetup1FetchRoleListRequestData1()
-                    val headers = GenPagesUserWorksCompanionSetup1FetchRoleList11()
+                    val requestData = UserWorksRoleListRequestData()
+                    val headers = UserWorksRoleListHeaders()
                     uni_request<Any>(RequestOptions(url = "https://api.example/chat/v1/user/selfRoleList", data = requestData, header = headers, method = "GET", success = fun(res){
                         console.log("角色列表请求成功，响应数据：", res)
                         // Only status 200 is parsed. Any other status, other 2xx codes included,
@@ -233,8 +233,8 @@ open class GenPagesUserWorks : Page {
                 }
                 groupLoading.value = true
                 try {
-                    val requestData = GenPagesUserWorksCompanionSetup1FetchGroupListRequestData1()
-                    val headers = GenPagesUserWorksCompanionSetup1FetchGroupList11()
+                    val requestData = UserWorksGroupListRequestData()
+                    val headers = UserWorksGroupListHeaders()
                     uni_request<Any>(RequestOptions(url = "https://api.example/chat/v1/user/selfGroupList", data = requestData, header = headers, method = "GET", success = fun(res){
                         console.log("群聊列表请求成功，响应数据：", res)
                         if (numberEquals(res.statusCode, 200)) {

@@ -44,7 +44,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
                 // 使用 UTSPromise 手动转换 uni.request
                 val apiResponse = UTSPromise<ApiResponse<PageResponse<ChatMessageDetail>>> { resolve, reject ->
-                    val headers = GenPagesChatGroupRoomCompanionsetup1getMessageList11response11()
+                    val headers = LoadMessagePageHeaders()
                     // The groupId prop is parsed to an integer before sending. The page size asked
                     // for here is 50.
                     val params = _uO(
@@ -158,8 +158,8 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
                     )
                     NetworkManager.instance.request(options, RequestNetworkListener(
                         options,
-                        GenPagesChatGroupRoomCompanionsetup1getMessageList11invokeSuspendlambda3inlinedrequest1().type,
-                        GenPagesChatGroupRoomCompanionsetup1getMessageList11invokeSuspendlambda3inlinedrequest2().rawType.name
+                        LoadMessagePageRequestToken1().type,
+                        LoadMessagePageRequestToken2().rawType.name
                     ));
                 }.await()
 

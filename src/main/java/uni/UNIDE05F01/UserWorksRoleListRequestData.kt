@@ -3,7 +3,7 @@ package uni.UNIDE05F01
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uts.UTSJSONObject
 
-class GenPagesUserWorksCompanionSetup1FetchRoleListRequestData1 : UTSJSONObject() {
+class UserWorksRoleListRequestData : UTSJSONObject() {
     /**
      * Both casts run at construction and throw when a stored value isn't a String.
      */

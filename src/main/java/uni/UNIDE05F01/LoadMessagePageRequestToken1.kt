@@ -5,4 +5,4 @@ import io.dcloud.uts.gson.reflect.TypeToken
 /**
  * Subclassing TypeToken keeps the generic type Any? available at runtime.
  */
-class GenPagesChatGroupRoomCompanionsetup1getMessageList11invokeSuspendlambda3inlinedrequest2(): TypeToken<Any?>() {}
+class LoadMessagePageRequestToken1(): TypeToken<Any?>() {}

@@ -5,6 +5,6 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Request header object; User_Agent is read from globalStore each time one is built.
  */
-class GenPagesChatGroupRoomCompanionsetup1getMessageList11response11(): UTSJSONObject() {
+class LoadMessagePageHeaders(): UTSJSONObject() {
     var User_Agent: String = globalStore.getUserAgent()
 }

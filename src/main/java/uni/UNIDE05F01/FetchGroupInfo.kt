@@ -27,7 +27,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * Loads the group's info and, when the server sends a different bubble style, applies and saves
  * it. Every failure is logged here and never rethrown, so groupInfo keeps its old value.
  */
-suspend fun GenPagesChatGroupRoomCompanionsetup1getGroupInfo11(
+suspend fun fetchGroupInfo(
     groupInfo: Ref<ChatGroupInfo?>,
     props: GenPagesChatGroupRoom,
     isBubbleConfEmpty: (config: UTSJSONObject) -> Boolean,

@@ -2,7 +2,7 @@ package uni.UNIDE05F01
 
 import io.dcloud.uts.UTSJSONObject
 
-class GenPagesUserWorksCompanionSetup1FetchRoleList11 : UTSJSONObject() {
+class UserWorksRoleListHeaders : UTSJSONObject() {
     /**
      * Read once at construction.
      */

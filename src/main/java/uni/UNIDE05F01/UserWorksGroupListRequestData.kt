@@ -3,7 +3,7 @@ package uni.UNIDE05F01
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uts.UTSJSONObject
 
-class GenPagesUserWorksCompanionSetup1FetchGroupListRequestData1 : UTSJSONObject() {
+class UserWorksGroupListRequestData : UTSJSONObject() {
     /**
      * Both casts run at construction and throw when a stored value isn't a String.
      */

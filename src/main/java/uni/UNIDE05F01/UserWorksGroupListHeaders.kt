@@ -2,7 +2,7 @@ package uni.UNIDE05F01
 
 import io.dcloud.uts.UTSJSONObject
 
-class GenPagesUserWorksCompanionSetup1FetchGroupList11 : UTSJSONObject() {
+class UserWorksGroupListHeaders : UTSJSONObject() {
     /**
      * Read once at construction.
      */
